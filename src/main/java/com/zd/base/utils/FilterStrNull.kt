@@ -1,0 +1,5 @@
+package com.zd.base.utils
+
+class FilterStrNull {
+
+}

@@ -1,0 +1,75 @@
+package com.zd.order.CitySelect.adapter
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.liang.helper.recyclerview.adapter.DataBindingRecyclerAdapter
+import com.zd.order.R
+import com.zd.order.CitySelect.bean.City
+import com.zd.order.CitySelect.util.PinyinUtils
+import com.zd.order.databinding.ItemCityBinding
+
+class CityAdapter : DataBindingRecyclerAdapter<City>(){
+
+    /**
+     * Letter of the most recently bound row. The header decision compares each row against this
+     * value, so the result depends on the order in which rows are bound.
+     */
+    var currentLetter:String = "A"
+
+    /**
+     * Null means taps on a city name are ignored.
+     */
+    var onItem: OnItemClickListener? = null
+
+
+    interface OnItemClickListener {
+        fun onItem(city: City, position: Int)
+    }
+
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
+        this.onItem = onItemClickListener
+    }
+
+    override fun getItemLayout(viewType: Int): Int {
+        return R.layout.item_city
+    }
+
+    override fun onBindViewHolder(
+        viewDataBinding: ViewDataBinding,
+        item: City,
+        position: Int
+    ) {
+        // Rows whose binding is of another type get no text, header or click handler.
+        if(viewDataBinding is ItemCityBinding) {
+            val binding = viewDataBinding
+            binding.itemCityName.text = item.name;
+            // The first row sets the starting letter and shows its header text. Its header
+            // visibility is left as the layout sets it.
+            if(position == 0) {
+                currentLetter = PinyinUtils.getFirstLetter(item.pinyin);
+                binding.itemCityLatterName.text = currentLetter;
+            } else {
+                val iteLetter = PinyinUtils.getFirstLetter(item.pinyin);
+                // Same letter as the previous bound row, so the group header is hidden. The row is
+                // then listed under that earlier header.
+                if(currentLetter == iteLetter) {
+                    binding.llCityLatter.visibility = View.GONE;
+                } else {
+                    binding.itemCityLatterName.text = iteLetter;
+                    binding.llCityLatter.visibility = View.VISIBLE;
+                    currentLetter = iteLetter;
+                }
+            }
+
+            // A new listener is set on every bind, so a recycled view reports the item and
+            // position it was last bound to.
+            binding.itemCityName.setOnClickListener(object : View.OnClickListener{
+                override fun onClick(p0: View?) {
+                    onItem?.onItem(item,position)
+                }
+
+            })
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.zd.order.fragment
+
+import com.zd.base.http.bean.Page
+import com.zd.base.router.startActivity
+import com.zd.order.bean.SendOrderYes
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Posts SendOrderYes(3) first, then routes to "/app/main"; swapping the order could lose the
+ * event.
+ */
+object LigFragmentListenerRelease4Success : (String?, Page?) -> Unit {
+    override fun invoke(message: String?, page: Page?) {
+        EventBus.getDefault().post(
+            SendOrderYes(
+                3
+            )
+        )
+        startActivity("/app/main")
+
+    }
+
+}

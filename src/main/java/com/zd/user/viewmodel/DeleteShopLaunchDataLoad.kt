@@ -1,0 +1,57 @@
+package com.zd.user.viewmodel
+
+import com.liang.http.Response
+import com.liang.http.coroutines.launchAsync
+import com.liang.http.httpGet
+import com.zd.base.http.bean.IResponse
+import com.zd.common.ViewModelState.ERROR
+import com.zd.common.ViewModelState.FINISH
+import com.zd.common.ViewModelState.LOADING
+import com.zd.common.ViewModelState.NONE
+import com.zd.common.ViewModelState.SUCCESS
+import com.zd.common.viewmodel.Message
+import com.zd.common.viewmodel.MessageLiveData
+import java.util.HashMap
+
+/**
+ *
+ * 协程异步获取网络数据
+ *
+ */
+suspend fun deleteShopLaunchDataLoad(
+    message: MessageLiveData,
+    model: ShopViewModel,
+    params: HashMap<String, String>,
+    header: HashMap<String, String>
+) {
+    try {
+        message.value = Message(LOADING, message = "网络请求中。。。")
+        val async = launchAsync {
+            model.httpGet<Nothing>(url = "https://user.example/shop/del/", header = header, params = params)
+        }
+        val await: Response? = async.await()
+
+        // A null response skips the result message, leaving only LOADING and FINISH.
+        await?.run {
+            // A non-IResponse result throws ClassCastException, reported as ERROR by the catch.
+            val iResponse: IResponse = this as IResponse
+            message.value = Message(NONE).apply {
+                this.message = iResponse.msg
+                code = iResponse.code
+                if (iResponse.isSuccess){
+                    state = SUCCESS
+                    data = null
+                }else{
+                    state = ERROR
+                }
+            }
+        }
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+        message.value = Message(ERROR, message = e.message)
+    } finally {
+        // Always the final message, even when an exception was caught above.
+        message.value  = Message(FINISH, message = "网络请求完成")
+    }
+}
