@@ -22,8 +22,9 @@ done
 if [ ! -f $T/aar.stamp ] || [ -n "$(find $T/aar -name '*.jar' -newer $T/aar.stamp | head -1)" ]; then
   mkdir -p $T/classes
   for j in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
-    [ -f "$j" ] && (cd $T/classes && unzip -qo "../../$j" -x 'META-INF/*')
+    [ -f "$j" ] && (cd $T/classes && unzip -qo "../../$j" -x 'META-INF/*' >/dev/null)
   done
+  python3 tools/jetify.py $(grep -rl 'android/support/' $T/classes/com/alibaba)
   touch $T/aar.stamp
 fi
 
