@@ -1,0 +1,48 @@
+package com.zd.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zd.user.R;
+
+public abstract class PopupwindowListBinding extends ViewDataBinding {
+
+    protected PopupwindowListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    // inflate methods
+    @NonNull
+    public static PopupwindowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static PopupwindowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PopupwindowListBinding>inflateInternal(inflater, R.layout.popupwindow_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static PopupwindowListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static PopupwindowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PopupwindowListBinding>inflateInternal(inflater, R.layout.popupwindow_list, null, false, component);
+    }
+    @NonNull
+    public static PopupwindowListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static PopupwindowListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PopupwindowListBinding)bind(component, view, R.layout.popupwindow_list);
+    }
+}
