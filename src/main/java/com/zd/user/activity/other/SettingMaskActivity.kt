@@ -8,15 +8,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.zd.base.utils.RepeatClickUtil5
 import com.zd.base.utils.getResColor
 import com.zd.common.widget.BaseActivity
 import com.zd.common.widget.ToastUtils
 import com.zd.user.R
 import com.zd.user.databinding.ActivitySettingMaskBinding
-import kotlinx.android.synthetic.main.dialog_mask_set_ps.view.*
-import kotlinx.android.synthetic.main.dialog_mask_set_tip.view.*
-import kotlinx.android.synthetic.main.dialog_mask_set_tip_max.view.*
+
+// The dialogs' views, found by id in the inflated dialog view.
+private val View.tv_set_ps_cancel: TextView get() = findViewById(R.id.tv_set_ps_cancel)
+private val View.tv_set_ps_yes: TextView get() = findViewById(R.id.tv_set_ps_yes)
+private val View.tv_set_ps_1: TextView get() = findViewById(R.id.tv_set_ps_1)
+private val View.tv_set_ps_3: TextView get() = findViewById(R.id.tv_set_ps_3)
+private val View.tv_set_ps_5: TextView get() = findViewById(R.id.tv_set_ps_5)
+private val View.tv_set_ps_7: TextView get() = findViewById(R.id.tv_set_ps_7)
+private val View.tv_set_ps_10: TextView get() = findViewById(R.id.tv_set_ps_10)
+private val View.tv_set_ps_15: TextView get() = findViewById(R.id.tv_set_ps_15)
+private val View.tv_set_ps_20: TextView get() = findViewById(R.id.tv_set_ps_20)
+private val View.tv_set_ps_30: TextView get() = findViewById(R.id.tv_set_ps_30)
+private val View.tv_set_tip_cancel: TextView get() = findViewById(R.id.tv_set_tip_cancel)
+private val View.tv_set_tip_yes: TextView get() = findViewById(R.id.tv_set_tip_yes)
+private val View.tv_set_tip_05: TextView get() = findViewById(R.id.tv_set_tip_05)
+private val View.tv_set_tip_1: TextView get() = findViewById(R.id.tv_set_tip_1)
+private val View.tv_set_tip_15: TextView get() = findViewById(R.id.tv_set_tip_15)
+private val View.tv_set_tip_2: TextView get() = findViewById(R.id.tv_set_tip_2)
+private val View.tv_set_tip_25: TextView get() = findViewById(R.id.tv_set_tip_25)
+private val View.et_set_tip: EditText get() = findViewById(R.id.et_set_tip)
+private val View.tv_set_tip_max_5: TextView get() = findViewById(R.id.tv_set_tip_max_5)
+private val View.tv_set_tip_max_10: TextView get() = findViewById(R.id.tv_set_tip_max_10)
 
 class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
     // addTipPos starts at 0, so confirming the tip dialog without a tap yields "0.5", not addTip's
