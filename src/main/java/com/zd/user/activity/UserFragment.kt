@@ -86,7 +86,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
         // view is off screen.
         EventBus.getDefault().register(this)
         ImageLoaderImp.loadCrop(R.mipmap.user_head, viewDataBinding.userIcon)
-        moneyModel.getMoney_2()
+        moneyModel.getMoney()
         // Observers are bound to the fragment's lifecycle, not to the view's, so they stop only
         // when the fragment is destroyed.
         moneyModel.money.observe(this) {
@@ -425,7 +425,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
         super.onStart()
         // The balance and auth state are refetched on every start, so values changed on pushed
         // screens show up when the user returns.
-        moneyModel.getMoney_2()
+        moneyModel.getMoney()
         userLig.authUserLig()
         // These are filled from preferences, and an empty string is shown when nothing has been
         // cached yet.
@@ -476,7 +476,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
         super.setUserVisibleHint(isVisibleToUser)
         // While isFrish is still true, init has issued the first request and no duplicate is sent.
         if(!isFrish){
-            moneyModel.getMoney_2()
+            moneyModel.getMoney()
             userLig.authUserLig()
         }
     }

@@ -29,9 +29,8 @@ class ShopListAdapter
             p0.llDefaultAddressShop.setOnClickListener {
                 onItem?.onSetDefault(item)
             }
-            // The update tap is consumed without calling updateShop, and onUpTipShop is never
-            // called from this adapter.
-            p0.tvUpdateShop.setOnClickListener { }
+            // onUpTipShop is never called from this adapter.
+            p0.tvUpdateShop.setOnClickListener { onItem?.updateShop(item) }
             p0.tvDeleteShop.setOnClickListener {
                 onItem?.deleteShop(item)
             }

@@ -31,7 +31,7 @@ class ShopListBean(
     var shop_lng: String? = null,
     var shop_name: String? = null,
     var shop_phone: String? = null,
-    var upper_platform_icon: List<String>? = null,
+    var upper_platform_icon: MutableList<String>? = null,
     var user_id: String? = null,
 
     var isDelete: Boolean = false,

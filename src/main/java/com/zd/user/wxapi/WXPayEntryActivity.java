@@ -13,7 +13,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zd.common.PreConstant;
+import com.zd.common.bean.WeiXBean;
 import com.zd.user.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity that receives WeChat Pay results; handleIntent passes them to onResp.
@@ -57,6 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case 0:
                     Toast.makeText(WXPayEntryActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
+                    EventBus.getDefault().post(new WeiXBean("支付成功"));
                     Log.d("ZD.L", "onResp: resp.errCode = 0   支付成功");
                     break;
                 case -1:
@@ -70,6 +74,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
             }
         }
+        finish();
     }
 
     @Override

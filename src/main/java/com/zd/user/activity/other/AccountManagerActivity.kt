@@ -39,7 +39,7 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding>() {
     override fun setContentView(): Int = R.layout.activity_account_manager
 
     override fun init(viewDataBinding: ActivityAccountManagerBinding, bundle: Bundle?) {
-        setupToolbar(title = "绑定客户经理", titleColor = R.color.white)
+        setupToolbar(title = "绑定客户经理", backgroundColor = R.color.white)
         viewMode.getAccountPhone()
         viewDataBinding.rvAccManager.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvAccManager.adapter = adapter
@@ -73,7 +73,7 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding>() {
             .setOnClickListener {
                 mDialog.dismiss()
             }
-        bindMessageObserver(viewMode.accountPhoneResult) { _, _ ->
+        bindMessageObserver(viewMode.accountPhone) { _, _ ->
             ToastUtils().show(this, "成功")
 
             // Reloads the list after a successful change so the adapter shows the new phone.

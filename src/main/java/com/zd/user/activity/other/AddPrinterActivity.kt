@@ -29,7 +29,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
 
     var text: MutableList<String> = ArrayList()
     override fun init(viewDataBinding: ActivityAddPrinterBinding, bundle: Bundle?) {
-        setupToolbar(0, "添加打印机", R.color.white)
+        setupToolbar(R.id.toolbar, "添加打印机", R.color.white)
         val tvAddPrinterNickName = viewDataBinding.tvAddPrinterNickName
         tvAddPrinterNickName.filters = arrayOf(inputFilter)
         viewMode.getPrinter()
@@ -58,7 +58,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
                 viewDataBinding.tvAddPrinterName.text = text[options1]
                 setTitle(text[options1])
                 isPrinterName = true
-            }).setLineSpacingMultiplier(2.0f).build()
+            }).setLineSpacingMultiplier(2.0f).build<String>()
             pvOptions.setPicker(text) //添加数据
 
             pvOptions.show()
@@ -83,7 +83,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
                     return@setOnClickListener
                 }
             }
-            val map = HashMap<String?, String?>()
+            val map = HashMap<String, String>()
             map["brand"] = viewDataBinding.tvAddPrinterName.text.toString()
             map["printer_name"] = viewDataBinding.tvAddPrinterNickName.text.toString()
             map["printer_sn_num"] = viewDataBinding.etAddPrinterCode.getText().toString()
@@ -105,7 +105,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
                 // Closes the screen after a successful add.
                 onBackPressed()
             }
-            failed onFailed@{ data: String?, httpCode: Int ->
+            failed onFailed@{ data: String?, httpCode: Int? ->
                 if (data != null) {
                     // The server message, when present, is shown as the failure reason.
                     ToastUtils().show(this@AddPrinterActivity, data)
@@ -122,7 +122,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
                 //返回的分别是三个级别的选中位置
                 //打印机规格文本赋值
                 viewDataBinding.etAddPrinterKeyTwo.setText(textPaper[options1])
-            }).setLineSpacingMultiplier(2.0f).build()
+            }).setLineSpacingMultiplier(2.0f).build<String>()
             pvOptions.setPicker(textPaper) //添加数据
             pvOptions.show()
         }

@@ -62,9 +62,9 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
     private val options2Items = ArrayList<java.util.ArrayList<String>>()
     override fun init(viewDataBinding: ActivityAddShopBinding, bundle: Bundle?) {
         if (shopBean == null) {
-            setupToolbar(0, "创建店铺", R.color.white, false)
+            setupToolbar(R.id.toolbar, "创建店铺", R.color.white, false)
         } else {
-            setupToolbar(0, "修改店铺", R.color.white, false)
+            setupToolbar(R.id.toolbar, "修改店铺", R.color.white, false)
         }
         if (type == "1") {
             viewDataBinding.tvAddShopYes.text = "添加并使用"
@@ -147,8 +147,8 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
             }
         }
         viewMode.addShop.observe(this) {
-            it.success { t, page ->
-                ToastUtils().show(this, "添加店铺成功")
+            success { t, page ->
+                ToastUtils().show(this@AddShopActivity, "添加店铺成功")
                 if (type == "1") {
                     // This event carries the text "成功" in its last field and is posted only when
                     // type is "1".
@@ -156,8 +156,8 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
                 }
                 onBackPressed()
             }
-            it.failed { t, errorType ->
-                ToastUtils().show(this, t.toString())
+            failed { t, errorType ->
+                ToastUtils().show(this@AddShopActivity, t.toString())
                 viewDataBinding.tvAddShopYes.isEnabled = true
             }
         }
@@ -195,12 +195,12 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
     }
 
     /**
-     * A character chunk is kept if it contains at least one Chinese character, Latin letter or
-     * digit; otherwise it is replaced by "".
+     * A character chunk is kept if it contains at least one Chinese character, Latin letter,
+     * digit or "-"; otherwise it is replaced by "".
      */
     var inputFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
         var emoji = Pattern.compile(
-                "[\\u4e00-\\u9fa5]|[a-zA-Z]|[0-9]|[-]]"
+                "[\\u4e00-\\u9fa5]|[a-zA-Z]|[0-9]|[-]"
         )
         val emojiMatcher: Matcher = emoji.matcher(source)
         if (emojiMatcher.find()) {
@@ -260,7 +260,7 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
                         ""
                     }
 
-                }).setLineSpacingMultiplier(2.0f).build<ShopTypeBean>()
+                }).setLineSpacingMultiplier(2.0f).build<Any>()
 
         pvOptions.setPicker(options1Items, options2Items) //二级选择器
         pvOptions.show()

@@ -23,7 +23,7 @@ class ApplyYesActivity : BaseActivity<ActivityApplyYesBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityApplyYesBinding, bundle: Bundle?) {
-        setupToolbar(0, "申请美团跑腿", R.color.white, false)
+        setupToolbar(R.id.toolbar, "申请美团跑腿", R.color.white, false)
         viewDataBinding.tvApplyAgain.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val map = HashMap<String, String>()
@@ -37,7 +37,7 @@ class ApplyYesActivity : BaseActivity<ActivityApplyYesBinding>() {
         // After a successful reset, the form opens with the same bean and this screen closes, so
         // back does not return to the stale result.
         viewModel.shopReset.observe(this, {
-            success { _: String, _: Page ->
+            success { _: String?, _: Page? ->
                 arouterBuild("/user/Apply")
                         .withSerializable("bean", bean)
                         .navigation()

@@ -27,7 +27,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityCouponBinding, bundle: Bundle?) {
-        setupToolbar(0, "优惠券", R.color.white, false)
+        setupToolbar(R.id.toolbar, "优惠券", R.color.white, false)
         viewDataBinding.rvCoupon.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvCoupon.adapter = adapter
 
@@ -45,7 +45,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
             viewDataBinding.refreshCoupon.finish()
         }
 
-        bindMessageObserver(mMode.getCouponList, { couponListBeans: List<CouponListBean>?, _: Page ->
+        bindMessageObserver(mMode.couponList, { couponListBeans: List<CouponListBean>?, _: Page ->
             if (couponListBeans != null) {
                 if (couponListBeans.size > 0) {
                     // Each non-empty page replaces the list instead of appending, so paging shows

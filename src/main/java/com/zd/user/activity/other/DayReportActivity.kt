@@ -49,7 +49,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
     override fun setContentView(): Int = R.layout.activity_day_report
 
     override fun init(viewDataBinding: ActivityDayReportBinding, bundle: Bundle?) {
-        setupToolbar(title = "每日报表", color = R.color.white)
+        setupToolbar(title = "每日报表", backgroundColor = R.color.white)
         // Start is set one second before end, so start <= end holds before any date is picked.
         timeStart = getNowDateTime() - 1000
         timeEnd = getNowDateTime()
@@ -119,7 +119,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
         })
         getDateDay()
         // A null bean shows every count as "0" and the freight as "¥ 0".
-        bindMessageObserver(viewMode.getDayReport()) { bean: DayReportBean?, page: Page? ->
+        bindMessageObserver(viewMode.dayReport) { bean: DayReportBean?, page: Page? ->
             viewDataBinding.tvCount1.text = bean?.total_num?.toString() ?: "0"
             viewDataBinding.tvCount2.text = bean?.success_num?.toString() ?: "0"
             viewDataBinding.tvCount3.text = bean?.ongoing_num?.toString() ?: "0"

@@ -58,7 +58,7 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
 
     @SuppressLint("CheckResult")
     override fun init(viewDataBinding: ActivityMoneyCreditBinding, savedInstanceState: Bundle?) {
-        setupToolbar(title = "在线充值", navTextColor = R.color.white)
+        setupToolbar(title = "在线充值", backgroundColor = R.color.white)
         EventBus.getDefault().register(this)
         viewDataBinding.rvCreditCoupon.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvCreditCoupon.adapter = adapter
@@ -373,7 +373,7 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
         ImageLoaderImp.loadNumber(R.mipmap.gif_money_yes, ynDialog.findViewById<ImageView>(R.id.iv_money_yes), 1)
         // Tapping the text in the dialog opens the balance page and closes this screen.
         ynDialog.findViewById<TextView>(R.id.tv_money_yes).setOnClickListener {
-            "/user/UserMoney".startActivity()
+            startActivity("/user/UserMoney")
             finish()
         }
     }

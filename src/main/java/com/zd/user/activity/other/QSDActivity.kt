@@ -26,7 +26,7 @@ class QSDActivity : BaseActivity<ActivityQSDBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityQSDBinding, bundle: Bundle?) {
-        setupToolbar(title = "全国寻找合伙人", color = R.color.white)
+        setupToolbar(title = "全国寻找合伙人", backgroundColor = R.color.white)
         // Registration here is paired with unregister in onDestroy; without it EventBus keeps a
         // reference to the destroyed activity and still delivers events.
         EventBus.getDefault().register(this)
@@ -71,7 +71,7 @@ class QSDActivity : BaseActivity<ActivityQSDBinding>() {
         }
         //选择城市
         viewDataBinding.tvQsdAddress.setOnClickListener {
-            "/order/CityPicker".startActivity()
+            startActivity("/order/CityPicker")
         }
 
         //提交成功

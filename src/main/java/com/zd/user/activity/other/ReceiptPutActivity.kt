@@ -41,7 +41,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityReceiptPutBinding, savedInstanceState: Bundle?) {
-        setupToolbar(0, "小票打印", R.color.white, false, "添加")
+        setupToolbar(R.id.toolbar, "小票打印", R.color.white, false, "添加")
 
         viewDataBinding.apply {
 
@@ -60,7 +60,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             // Each full list load replaces the adapter contents. It then sends one status request
             // and one bind-shop request per printer. Their replies come back separately and are
             // matched to rows by printer_id.
-            viewModePrinter.printerBean.bindMessageObserver { t, _ ->
+            bindMessageObserver(viewModePrinter.printerBean) { t, _ ->
                 t?.let {
                     adapter.clear()
                     adapter.addAll(it)
@@ -74,7 +74,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             }
             // Rows are matched by comparing printer_id as strings, because the reply carries it as
             // a string. Only the last matching row is refreshed.
-            viewModePrinter.statusBean.bindMessageObserver { t, _ ->
+            bindMessageObserver(viewModePrinter.statusBean) { t, _ ->
                 t?.let {
                     val list = adapter.items
                     var index = -1
@@ -94,7 +94,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             }
             // The printer is identified from the first shop in the reply. An empty reply therefore
             // matches no row, and that printer keeps its earlier shopList.
-            viewModePrinter.getBindShop.bindMessageObserver { t, _ ->
+            bindMessageObserver(viewModePrinter.getBindShop) { t, _ ->
                 t?.let {
                     if(it.size > 0){
                         val list = adapter.items
@@ -162,7 +162,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                         // All flags are cleared first, because dataShop is shared across printers.
                         // Without this, marks from a previously opened printer would carry over.
                         list2.forEach {
-                            it.bind = false
+                            it.isBind = false
                         }
 
                         // A shop is marked bound when its shop_id appears in this printer's
@@ -170,7 +170,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                         for (y in list2) {
                             for (i in list) {
                                 if (i.shop_id == y.shop_id) {
-                                    y.bind = true
+                                    y.isBind = true
                                 }
                             }
                         }
@@ -186,7 +186,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
 
             // The list is emptied before reloading, so the deleted printer does not linger until
             // the reply arrives.
-            viewModePrinter.unbindPrinter.bindMessageObserver { t, _ ->
+            bindMessageObserver(viewModePrinter.unbindPrinter) { t, _ ->
                 ToastUtils().show(this@ReceiptPutActivity, "已删除该打印机")
                 adapter.clear()
                 viewModePrinter.getAllPrinter()
@@ -198,25 +198,25 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                 }
             }
 
-            viewModePrinter.testPrinter.bindMessageObserver { t, _ ->
+            bindMessageObserver(viewModePrinter.testPrinter) { t, _ ->
 
             }
 
             // This fills the dataShop cache, then does the same marking as onBindShop for the
             // printer that triggered the fetch.
-            viewModeShop.shopList.bindMessageObserver { t, _ ->
+            bindMessageObserver(viewModeShop.shopList) { t, _ ->
                 t?.let {
                     dataShop = it
                     val list = printerBean!!.shopList
                     val list2 = dataShop!!
                     list2.forEach {
-                        it.bind = false
+                        it.isBind = false
                     }
 
                     for (y in list2) {
                         for (i in list) {
                             if (i.shop_id == y.shop_id) {
-                                y.bind = true
+                                y.isBind = true
                             }
                         }
                     }
@@ -257,7 +257,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                 // and the substring then drops the trailing comma to give "3,7".
                 val sb = StringBuffer()
                 printerBindShopAdapter.items.forEach {
-                    if(it.bind){
+                    if(it.isBind){
                         flag = true
                         sb.append(it.shop_id).append(",")
                     }

@@ -33,7 +33,7 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
     private var prog: Int = 0
     val selectList = mutableListOf<String>()
     override fun init(viewDataBinding: ActivitySendOrderSettingBinding, bundle: Bundle?) {
-        setupToolbar(title = "自动发单", titleColor = R.color.white)
+        setupToolbar(title = "自动发单", backgroundColor = R.color.white)
         selectList.add("关闭")
         selectList.add("1")
         selectList.add("3")
@@ -110,26 +110,26 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
         viewMode.getAutoSetting()
         viewMode.getVoiceSetting()
         viewMode.voiceSwitchGet()
-        viewMode.getGetAuto().observe(this) {
+        viewMode.getAuto.observe(this) {
             success { t, i -> viewDataBinding.switchSendOrder.setChecked(t?.is_auto == "1") }
         }
-        viewMode.getGetVoice().observe(this) {
+        viewMode.getVoice.observe(this) {
             // A null result turns each field into the text "null", since toString is called on the
             // nullable value; that text is then shown with "次" and sent on the next selection.
             success { t, i ->
-                new_order = t?.getNew_order().toString()
+                new_order = t?.new_order.toString()
                 viewDataBinding.tvSetPrompt1.setText(if(new_order=="0")"关闭" else "${new_order}次")
-                error_order = t?.getError_order().toString()
+                error_order = t?.error_order.toString()
                 viewDataBinding.tvSetPrompt2.setText(if(error_order=="0")"关闭" else "${error_order}次")
-                order_taking = t?.getOrder_taking().toString()
+                order_taking = t?.order_taking.toString()
                 viewDataBinding.tvSetPrompt3.setText(if(order_taking=="0")"关闭" else "${order_taking}次")
-                successed_order = t?.getSuccessed_order().toString()
+                successed_order = t?.successed_order.toString()
                 viewDataBinding.tvSetPrompt4.setText(if(successed_order=="0")"关闭" else "${successed_order}次")
-                confirm_order = t?.getConfirm_order().toString()
+                confirm_order = t?.confirm_order.toString()
                 viewDataBinding.tvSetPrompt5.setText(if(confirm_order=="0")"关闭" else "${confirm_order}次")
               }
         }
-        viewMode.getVoiceSwitchGet().observe(this) {
+        viewMode.voiceSwitchGet.observe(this) {
             successMesCode { t, i, i2 ->
                 logd("voiceSwitchGet:"+t)
                 // The switch is set only when the returned text is exactly "true"; any other value
@@ -154,15 +154,15 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
                 viewMode.voiceSwitch(if (viewDataBinding.switchVoice.isChecked)"1" else "0")
             }
         })
-        viewMode.getAuto().observe(this) {
+        viewMode.auto.observe(this) {
             success { t, i ->
             }
         }
-        viewMode.getVoice().observe(this) {
+        viewMode.voice.observe(this) {
             success { t, i ->
             }
         }
-        viewMode.getVoiceSwitch().observe(this) {
+        viewMode.voiceSwitch.observe(this) {
         }
         viewDataBinding.seekbarVoice.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {

@@ -47,7 +47,7 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
     override fun setContentView(): Int = R.layout.activity_setting_mask
     @SuppressLint("SetTextI18n")
     override fun init(viewDataBinding: ActivitySettingMaskBinding, bundle: Bundle?) {
-        setupToolbar(title = "保底配送", titleColor = R.color.white)
+        setupToolbar(title = "保底配送", backgroundColor = R.color.white)
         // The switch is forced back to unchecked on every click, so it never stays on; isFastClick
         // gates only the toast, not the reset.
         viewDataBinding.switchOpenMask.setOnClickListener {
@@ -63,23 +63,22 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
             }
         }
         viewDataBinding.tvPsTime.setOnClickListener {
-            // setTimeBack runs before type is reassigned below, so it records pos 0 into whichever
-            // of maskPos or sumTipPos the previous tap chose, and clears every preset highlight
-            // and the typed value.
+            // type is set first, so setTimeBack records pos 0 into this row's maskPos, and clears
+            // every preset highlight and the typed value.
+            type = "0"
             setTimeBack(0)
             mDialog.setContentView(setPsTimeDialog)
             mDialog.window?.setGravity(Gravity.BOTTOM)
             mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             mDialog.show()
-            type = "0"
         }
         viewDataBinding.tvTipSumTime.setOnClickListener {
+            type = "1"
             setTimeBack(0)
             mDialog.setContentView(setPsTimeDialog)
             mDialog.window?.setGravity(Gravity.BOTTOM)
             mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             mDialog.show()
-            type = "1"
         }
         viewDataBinding.tvTipSum.setOnClickListener {
             mDialog.setContentView(setTipDialog)
@@ -119,7 +118,7 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
             mDialog.dismiss()
         }
         setPsTimeDialog.tv_set_ps_yes.setOnClickListener {
-            // type is set after show() in the opening click handlers, so "0" means the tap came
+            // type is set by the opening click handlers, so "0" means the tap came
             // from tvPsTime and anything else from tvTipSumTime; both rows share one dialog view
             // and this flag picks which field and label get the result.
             if (type == "0") {

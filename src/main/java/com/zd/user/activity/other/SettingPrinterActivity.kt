@@ -26,7 +26,7 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
 
     override fun init(viewDataBinding: ActivitySettingPrinterBinding, bundle: Bundle?) {
 
-        setupToolbar(0,"设置打印字体大小",R.color.white,false,"保存")
+        setupToolbar(R.id.toolbar,"设置打印字体大小",R.color.white,false,"保存")
         viewDataBinding.tvSetPr2.text = printerBean?.printer_name
         // printerBean must already be set by the ARouter injector before init runs; a null
         // printer_id throws here before any view is wired.
@@ -134,7 +134,7 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
         })
         // The screen closes only after the style is saved successfully; no failure branch is
         // handled here.
-        viewModePrinter.getSetStyle.observe(this) {
+        viewModePrinter.setStyle.observe(this) {
             success { respBody, page ->
                 ToastUtils().show(this@SettingPrinterActivity, "设置样式成功")
                 onBackPressed()

@@ -45,7 +45,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
     private var stringDate: MutableList<String> = mutableListOf()
 
     override fun init(viewDataBinding: ActivityShopMagBinding, savedInstanceState: Bundle?) {
-        setupToolbar(title = "店铺地址", titleColor = R.color.white)
+        setupToolbar(title = "店铺地址", backgroundColor = R.color.white)
 
         viewDataBinding.rvShopMag.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvShopMag.adapter = adapter
@@ -119,7 +119,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
         // After the default changes, the whole list is reloaded so every row's default flag is
         // refreshed.
         bindMessageObserver(viewMode.updateDefaultShop, { _, _ ->
-            viewMode.getShopList()
+            viewMode.getShopList_2()
         })
 
         adapter.setOnItemClickListener(object : ShopListAdapter.OnItemClickListener {
@@ -147,7 +147,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
                 if(bean.isDelete){
                     bindShop()
                 }else{
-                    "/user/AddShop".arouterBuild().withSerializable("shopBean", bean).navigation()
+                    arouterBuild("/user/AddShop").withSerializable("shopBean", bean).navigation()
                 }
             }
 
@@ -180,13 +180,13 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
 
         bindMessageObserver(viewMode.deleteShop, { _,_ ->
             ToastUtils().show(this@ShopMagActivity,"删除成功")
-            viewMode.getShopList()
+            viewMode.getShopList_2()
             // The shopList observer clears and refills the adapter when the reload arrives.
             adapter.clear()
         })
 
         viewDataBinding.refreshShop.addOnRefreshListener {
-            viewMode.getShopList()
+            viewMode.getShopList_2()
             // The refresh indicator stops right away rather than waiting for the reload to finish.
             viewDataBinding.refreshShop.finish()
         }
@@ -200,7 +200,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        viewMode.getShopList()
+        viewMode.getShopList_2()
         adapter.clear()
     }
 

@@ -42,11 +42,11 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun init(viewDataBinding: ActivityToThreeBinding, bundle: Bundle?) {
-        setupToolbar(0, "第三方授权", R.color.white)
+        setupToolbar(R.id.toolbar, "第三方授权", R.color.white)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         //店铺列表数据
         viewModel.getShopList_2()
-        bindMessageObserver(viewModel.shopList) { list: MutableList<ShopListBean>?, page: Page? ->
+        bindMessageObserver(viewModel.shopList) { list: List<ShopListBean>?, page: Page? ->
             if (list != null) {
                 shopList.clear()
                 shopList.addAll(list)
@@ -103,7 +103,7 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
         //第三方授权
         val getMiTuanUpperState=viewModel.getMiTuanUpperState
         getMiTuanUpperState.observe(this@ToThreeActivity){
-            it.successMesCode { msg: String?, code: Int?, data: String? ->
+            successMesCode { msg: String?, code: Int?, data: String? ->
                 if (code != null) {
                     // Only the "not yet authorised" code 10031 asks for an auth link, and the
                     // 10032 branch below shows the authorised view. Any other code leaves the
@@ -123,14 +123,14 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
                 }
             }
 
-            it.failed { msg: String?, code: Int? ->
+            failed { msg: String?, code: Int? ->
                 ToastUtils().show(this@ToThreeActivity, "" + msg)
             }
         }
 
         //获取美团授权
         viewModel.meiTuanUpper.observe(this@ToThreeActivity){
-            it.success { bean: UpperBean?, page: Page? ->
+            success { bean: UpperBean?, page: Page? ->
                 if (bean != null) {
 
                     // Software layering is set before loading. It is then replaced by hardware
@@ -151,14 +151,14 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
                     viewDataBinding.webMeiTuan.setWebViewClient(WebViewClient())
                 }
             }
-            it.failed { msg: String?, code: Int? ->
+            failed { msg: String?, code: Int? ->
                 ToastUtils().show(this@ToThreeActivity, "" + msg)
             }
         }
 
         //第三方授权
         viewModel.getELMUpperState.observe(this@ToThreeActivity){
-            it.successMesCode { msg: String?, code: Int?, data: String? ->
+            successMesCode { msg: String?, code: Int?, data: String? ->
                 code?.toInt()
                 if (code != null) {
                     if(code == 10032){//已授权,显示
@@ -170,14 +170,14 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
 
             }
 
-            it.failed { msg: String?, code: Int? ->
+            failed { msg: String?, code: Int? ->
                 ToastUtils().show(this@ToThreeActivity, "" + msg)
             }
         }
 
         //第三方授权
         viewModel.getEBUpperState.observe(this@ToThreeActivity){
-            it.successMesCode { msg: String?, code: Int?, data: String? ->
+            successMesCode { msg: String?, code: Int?, data: String? ->
                 code?.toInt()
                 if (code != null) {
                     if(code == 10032){//已授权,显示
@@ -196,7 +196,7 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
                 }
 
             }
-            it.failed { msg: String?, code: Int? ->
+            failed { msg: String?, code: Int? ->
                 ToastUtils().show(this@ToThreeActivity, "" + msg)
             }
         }

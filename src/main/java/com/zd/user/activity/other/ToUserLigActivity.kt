@@ -40,7 +40,7 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
 
     override fun init(binding: ActivityToUserLigBinding, savedInstanceState: Bundle?) {
 
-        setupToolbar(title = "配送管理", bgColor = R.color.white)
+        setupToolbar(title = "配送管理", backgroundColor = R.color.white)
 
         binding.rvUserLig.layoutManager = LinearLayoutManager(this)
         binding.rvUserLig.adapter = adapterList
@@ -154,7 +154,7 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
                 // A new observer is bound on every tap of the bottom button, so repeated taps add
                 // observers on the same data and each one dismisses the dialog and opens the web
                 // page.
-                bindMessageObserver(ligViewModel.getSsAuth){ data, page ->
+                bindMessageObserver(ligViewModel.ssAuth){ data, page ->
                     data?.run {
                         mDialog.dismiss()
                         startPreviewWebActivity("闪送授权", this.auth_url!!)
@@ -177,7 +177,7 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
                 ligViewModel.ssAuthCancel()
                 // Like the 闪送 branch in setLigAuth, each confirmation binds another observer on
                 // the same data.
-                bindMessageObserver(ligViewModel.getSsAuthCancel){ data, page ->
+                bindMessageObserver(ligViewModel.ssAuthCancel){ data, page ->
                     data?.run {
 
                     }
@@ -186,7 +186,7 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
             // "7" is the UU跑腿 delivery id
             "7" -> {
                 ligViewModel.uuUnbindAuth()
-                bindMessageObserver(ligViewModel.getUuUnbindAuth){ data, page ->
+                bindMessageObserver(ligViewModel.uuUnbindAuth){ data, page ->
                     ligViewModel.getUserLig()
                 }
             }

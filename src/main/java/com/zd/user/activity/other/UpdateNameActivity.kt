@@ -21,7 +21,7 @@ class UpdateNameActivity : BaseActivity<ActivityUpdateNameBinding>() {
     override fun setContentView() = R.layout.activity_update_name
 
     override fun init(viewDataBinding: ActivityUpdateNameBinding, savedInstanceState: Bundle?) {
-        setupToolbar(title = "修改昵称", color = R.color.white)
+        setupToolbar(title = "修改昵称", backgroundColor = R.color.white)
         viewDataBinding.etNickName.filters = arrayOf(inputFilter)
         viewDataBinding.tvNickNameYes.setOnClickListener {
             //防止快速点击

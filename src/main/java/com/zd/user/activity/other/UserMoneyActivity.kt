@@ -17,7 +17,7 @@ class UserMoneyActivity : BaseActivity<ActivityUserMoneyBinding>() {
 
     override fun setContentView(): Int = R.layout.activity_user_money
     override fun init(viewDataBinding: ActivityUserMoneyBinding, bundle: Bundle?) {
-        setupToolbar(title = "", color = R.color.white)
+        setupToolbar(title = "", backgroundColor = R.color.white)
         viewDataBinding.tvMoneyConsumeRecord.setOnClickListener {
             // Each handler below goes on only when isFastClick() returns true, otherwise the tap
             // is dropped.
@@ -36,7 +36,7 @@ class UserMoneyActivity : BaseActivity<ActivityUserMoneyBinding>() {
         }
         // Observed with this activity as owner, so updates arrive only while it is started and
         // stop when it is destroyed.
-        moneyModel.getMoney().observe(this) {
+        moneyModel.money.observe(this) {
             success {money,_ ->
                 viewDataBinding.tvMoneySum.text = money?.surplus_money.toString()
                 viewDataBinding.tvMoneyFrozen.text = "冻结金额  ${money?.freeze_money.toString()}元"
@@ -50,7 +50,7 @@ class UserMoneyActivity : BaseActivity<ActivityUserMoneyBinding>() {
         super.onStart()
         // Runs on every onStart, including each return from the screens opened above, not only on
         // first creation.
-        moneyModel.getMoney_2()
+        moneyModel.getMoney()
     }
 
 }

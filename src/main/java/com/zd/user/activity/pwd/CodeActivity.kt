@@ -45,7 +45,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
      */
     private var isText : Boolean = true
     override fun init(viewDataBinding: ActivityCodeBinding, savedInstanceState: Bundle?) {
-        setupToolbar(0,("").toString(), R.color.white)
+        setupToolbar(R.id.toolbar,("").toString(), R.color.white)
         viewDataBinding.tvPhone.text = "验证码已发送至" + phone
         val dialog = PromptDialog(this);
         // Both requests start as soon as the screen opens; tvGetCode repeats only the code
@@ -71,10 +71,10 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                 // More than one character in the first box: keep the first one there and move the
                 // rest into the next box tried below, so each box shows a single digit.
                 if (s!!.length > 1){
-                    if (viewDataBinding.etCode2.text == ""){
+                    if (viewDataBinding.etCode2.text.toString() == ""){
                         viewDataBinding.etCode1.setText(s.subSequence(0,1).toString())
                         viewDataBinding.etCode2.setText(s.subSequence(1,s.length).toString())
-                    }else if (viewDataBinding.etCode3.text == ""){
+                    }else if (viewDataBinding.etCode3.text.toString() == ""){
                         viewDataBinding.etCode1.setText(s.subSequence(0,1).toString())
                         viewDataBinding.etCode3.setText(s.subSequence(1,s.length).toString())
                     }else if(isText){
@@ -125,11 +125,11 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                         isText = true
                         viewDataBinding.etCode1.setText(etCode1)
                         viewDataBinding.etCode1.setSelection(1)
-                    }else if(viewDataBinding.etCode3.text !=""){
+                    }else if(viewDataBinding.etCode3.text.toString() != ""){
                         viewDataBinding.etCode3.setText("")
                         viewDataBinding.etCode1.setText(etCode1)
                         viewDataBinding.etCode1.setSelection(1)
-                    }else if(viewDataBinding.etCode2.text !=""){
+                    }else if(viewDataBinding.etCode2.text.toString() != ""){
                         viewDataBinding.etCode2.setText("")
                         viewDataBinding.etCode1.setText(etCode1)
                         viewDataBinding.etCode1.setSelection(1)
@@ -187,7 +187,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                 ToastUtils().show(this@CodeActivity,"验证码发送成功")
             }
             failed {msg,code ->
-                makeToast(this@CodeActivity,msg.toString())
+                this@CodeActivity.makeToast(msg.toString())
             }
         }
         // On login the token and phone are saved before the user info is requested; the user
@@ -199,7 +199,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                     userModel.getUserInfo()
                 }
             failed {msg,code ->
-                makeToast(this@CodeActivity,msg.toString())
+                this@CodeActivity.makeToast(msg.toString())
             }
             loading {
                 dialog.showLoading("登录中",false)

@@ -30,6 +30,10 @@ fun LoginActivity.onRequestPermissionsResult(requestCode: Int, grantResults: Int
         REQUEST_VERIFYSTORAGE -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 PENDING_VERIFYSTORAGE?.grant()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_VERIFYSTORAGE)) {
+                showNeverAskAgain()
+            } else {
+                showDenied()
             }
             // Cleared whether or not the permissions were granted, so a denied request is never
             // replayed later.
