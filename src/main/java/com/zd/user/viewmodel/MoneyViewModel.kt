@@ -57,7 +57,7 @@ class MoneyViewModel : BaseViewModel() {
                     Message<UserMoney>(ViewModelState.NONE).apply {
                         message = it.msg
                         code = it.code
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             state = ViewModelState.SUCCESS
                             // A body that is the literal text "null" gives SUCCESS with null data
                             // rather than a parse attempt. Screens must handle success without
@@ -112,14 +112,14 @@ class MoneyViewModel : BaseViewModel() {
                     httpGet<IResponse>(
                         "https://user.service.example/app/pay/record/",
                         header = header,
-                        param = param
+                        params = param
                     )
                 }.await()
                 val result = response?.let {
                     Message<List<ConsumeBean>>(ViewModelState.NONE).apply {
                         message = it.msg
                         code = it.code
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             state = ViewModelState.SUCCESS
                             data = if (it.response == "null") null
                             else it.response?.let { json ->
@@ -167,14 +167,14 @@ class MoneyViewModel : BaseViewModel() {
                     httpGet<IResponse>(
                         "https://statis.service.example/statistic/order/record/",
                         header = header,
-                        param = param
+                        params = param
                     )
                 }.await()
                 val result = response?.let {
                     Message<List<ConsumeBean>>(ViewModelState.NONE).apply {
                         message = it.msg
                         code = it.code
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             state = ViewModelState.SUCCESS
                             data = if (it.response == "null") null
                             else it.response?.let { json ->
@@ -221,14 +221,14 @@ class MoneyViewModel : BaseViewModel() {
                     httpGet<IResponse>(
                         "https://user.service.example/app/pay/",
                         header = header,
-                        param = param
+                        params = param
                     )
                 }.await()
                 val result = response?.let {
                     Message<WxPayBean>(ViewModelState.NONE).apply {
                         message = it.msg
                         code = it.code
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             state = ViewModelState.SUCCESS
                             // As in getMoney(), a literal "null" body gives SUCCESS without a
                             // WxPayBean.
@@ -275,14 +275,14 @@ class MoneyViewModel : BaseViewModel() {
                     httpGet<IResponse>(
                         "https://user.service.example/app/pay/",
                         header = header,
-                        param = param
+                        params = param
                     )
                 }.await()
                 val result = response?.let {
                     Message<WxPayBean>(ViewModelState.NONE).apply {
                         message = it.msg
                         code = it.code
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             state = ViewModelState.SUCCESS
                             // A literal "null" body gives SUCCESS without a WxPayBean.
                             data = if (it.response == "null") null
@@ -325,14 +325,14 @@ class MoneyViewModel : BaseViewModel() {
                     httpGet<IResponse>(
                         "https://user.service.example/coupon/list/",
                         header = header,
-                        param = params
+                        params = params
                     )
                 }.await()
                 val result = response?.let {
                     Message<List<CouponListBean>>(ViewModelState.NONE).apply {
                         message = it.msg
                         code = it.code
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             state = ViewModelState.SUCCESS
                             data = if (it.response == "null") null
                             else it.response?.let { json ->

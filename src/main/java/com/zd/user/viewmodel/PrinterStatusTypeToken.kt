@@ -4,6 +4,7 @@ import com.zd.base.utils.TypeToken
 import com.zd.user.bean.StatusBean
 
 /**
- * Gives the TypeToken type for a StatusBean payload.
+ * Gives the TypeToken type for a StatusBean payload; supplies the StatusBean type for the Moshi
+ * adapter in the printer status loads.
  */
 class PrinterStatusTypeToken : TypeToken<StatusBean>()

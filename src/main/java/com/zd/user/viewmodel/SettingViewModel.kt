@@ -65,7 +65,7 @@ class SettingViewModel: BaseViewModel() {
                     resultBean.message = response.msg
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         resultBean.data = null
                     } else {
@@ -102,7 +102,7 @@ class SettingViewModel: BaseViewModel() {
                     resultBean.message = response.msg
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         // A success with a null body, or with the literal text "null", leaves data
                         // null while the state is still SUCCESS. Observers must handle SUCCESS
@@ -148,7 +148,7 @@ class SettingViewModel: BaseViewModel() {
                     resultBean.message = response.msg
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         // This follows the same rules as getAutoSetting: a null body or the text
                         // "null" gives SUCCESS with null data, and a JSON parse failure is
@@ -197,7 +197,7 @@ class SettingViewModel: BaseViewModel() {
                     resultBean.message = response.msg
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         resultBean.data = null
                     } else {
@@ -238,7 +238,7 @@ class SettingViewModel: BaseViewModel() {
                     resultBean.message = response.msg
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         resultBean.data = null
                     } else {
@@ -276,7 +276,7 @@ class SettingViewModel: BaseViewModel() {
                     // text.
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         resultBean.data = null
                         // the current switch state is passed on as the message text
@@ -323,7 +323,7 @@ class SettingViewModel: BaseViewModel() {
                     resultBean.message = response.msg
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         resultBean.data = null
                     } else {
@@ -364,7 +364,7 @@ class SettingViewModel: BaseViewModel() {
                     // reports ERROR with no message text.
                     resultBean.code = response.code
 
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         resultBean.state = ViewModelState.SUCCESS
                         resultBean.data = null
                         // the current setting is passed on as the message text

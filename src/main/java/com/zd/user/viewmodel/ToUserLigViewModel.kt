@@ -53,7 +53,7 @@ class ToUserLigViewModel : BaseViewModel() {
                         // A body of the literal text "null" yields SUCCESS with null data rather
                         // than a parse attempt.
                         data =
-                                if (result.response != "null") result.response?.toBean<StatusBean>() else null
+                                if (result.response != "null") result.response?.fromJson<StatusBean>() else null
                     } else state = ViewModelState.ERROR
                 }
             }
@@ -78,7 +78,7 @@ class ToUserLigViewModel : BaseViewModel() {
                         // The literal text "null" is treated like a missing body: data stays null
                         // instead of being parsed, so observers see SUCCESS with no payload.
                         data =
-                                if (result.response != "null") result.response?.let { it.toList<UserLigBean>() ?: arrayListOf() } else null
+                                if (result.response != "null") result.response?.let { it.fromJsonList<UserLigBean>().toMutableList() } else null
                     } else state = ViewModelState.ERROR
                 }
             }
@@ -101,7 +101,7 @@ class ToUserLigViewModel : BaseViewModel() {
                     if (result.isSuccess) {
                         state = ViewModelState.SUCCESS
                         data =
-                                if (result.response != "null") result.response?.toBean<UpperBean>() else null
+                                if (result.response != "null") result.response?.fromJson<UpperBean>() else null
                     } else state = ViewModelState.ERROR
                 }
             }

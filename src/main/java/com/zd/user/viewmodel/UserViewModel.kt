@@ -69,7 +69,7 @@ class UserViewModel : BaseViewModel() {
                 val response =
                     launchAsync {
                         httpGet(url = "https://api.example/user/detail/", header = header) // http get 请求响应
-                    }.await() as IResponse<UserInfoBean>?
+                    }.await() as IResponse?
                 response?.let {
                     user.value = Message(
                         state = if (it.isSuccess) {
@@ -132,7 +132,7 @@ class UserViewModel : BaseViewModel() {
                             header = header,
                             params = params
                         ) // http get 请求响应
-                    }.await() as IResponse<String>?
+                    }.await() as IResponse?
                 response?.let {
                     nickName.value = Message(
                         state = if (it.isSuccess) {
@@ -172,7 +172,7 @@ class UserViewModel : BaseViewModel() {
                 val response =
                     launchAsync {
                         httpGet(url = "https://api.example/user/get/super/", header = header) // http get 请求响应
-                    }.await() as IResponse<List<AccountBean>>?
+                    }.await() as IResponse?
                 response?.let {
                     accPhone.value = Message(
                         state = if (it.isSuccess) {
@@ -234,7 +234,7 @@ class UserViewModel : BaseViewModel() {
                             header = header,
                             params = params
                         ) // http get 请求响应
-                    }.await() as IResponse<String>?
+                    }.await() as IResponse?
                 response?.let {
                     // Only state, msg and code are published; the String type parameter is never
                     // parsed into data.
@@ -278,7 +278,7 @@ class UserViewModel : BaseViewModel() {
                 val response =
                     launchAsync {
                         httpGet(url = "https://api.example/user/get/switch/", header = header) // http get 请求响应
-                    }.await() as IResponse<StatusBean>?
+                    }.await() as IResponse?
                 response?.let {
                     switchGet.value = Message(
                         state = if (it.isSuccess) {
