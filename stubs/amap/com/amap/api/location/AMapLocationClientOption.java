@@ -1,0 +1,16 @@
+// Stand-in for AMap location's AMapLocationClientOption (served by no registry), written from the
+// app's callers: whether the client answers once or keeps answering.
+package com.amap.api.location;
+
+public class AMapLocationClientOption {
+    private boolean onceLocation;
+
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
+
+    public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
+        this.onceLocation = onceLocation;
+        return this;
+    }
+}

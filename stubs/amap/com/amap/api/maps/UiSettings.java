@@ -1,0 +1,14 @@
+// Stand-in for AMap's UiSettings (served by no registry), written from the app's callers.
+package com.amap.api.maps;
+
+public class UiSettings {
+    private boolean zoomControlsEnabled = true;
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AMap's BitmapDescriptor (served by no registry), written from the app's callers: a
+// marker's icon.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public class BitmapDescriptor {
+    final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AMap's BitmapDescriptorFactory (served by no registry), written from the app's
+// callers.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}

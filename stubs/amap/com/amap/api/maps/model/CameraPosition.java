@@ -1,0 +1,15 @@
+// Stand-in for AMap's CameraPosition (served by no registry), written from the app's callers: where
+// the map looks (target), how near (zoom), and its tilt and bearing in degrees.
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+    public final LatLng target;
+    public final float zoom, tilt, bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}
