@@ -1,6 +1,8 @@
 // Stand-in for Android-PickerView's OptionsPickerView (served by no registry), written from the
 // app's callers: one wheel, or two linked wheels where the second lists the options under the
-// first's pick; an item shows its getPickerViewText() if it has one, else its text.
+// first's pick; an item shows its getPickerViewText() if it has one, else its text. Callers hand in
+// lists of a subtype of T, and second-level lists of other items (texts under beans), so both are
+// taken as such.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -15,7 +17,7 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private final NumberPicker wheel1, wheel2;
-    private List<List<T>> options2;
+    private List<? extends List<?>> options2;
 
     public OptionsPickerView(Context context, float lineSpacingMultiplier, OnOptionsSelectListener listener) {
         super(context, lineSpacingMultiplier);
@@ -26,11 +28,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel1.setOnValueChangedListener((p, oldVal, newVal) -> showSecond(newVal));
     }
 
-    public void setPicker(List<T> options1Items) {
+    public void setPicker(List<? extends T> options1Items) {
         setPicker(options1Items, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<? extends T> options1Items, List<? extends List<?>> options2Items) {
         options2 = options2Items;
         setValues(wheel1, texts(options1Items));
         wheel1.setValue(0);
