@@ -260,7 +260,7 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
                         ""
                     }
 
-                }).setLineSpacingMultiplier(2.0f).build<Any>()
+                }).setLineSpacingMultiplier(2.0f).build<ShopTypeBean>()
 
         pvOptions.setPicker(options1Items, options2Items) //二级选择器
         pvOptions.show()
