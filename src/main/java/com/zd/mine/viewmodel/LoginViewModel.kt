@@ -49,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
                         // The state starts as NONE and is always replaced by SUCCESS or ERROR
                         // below, because every response carrying a result takes one of the two
                         // branches.
-                        Message(state = ViewModelState.NONE).also { msg ->
+                        Message<UserBean>(state = ViewModelState.NONE).also { msg ->
                             msg.message = it.msg
                             msg.code = it.code
                             if (it.isSuccess) {
@@ -104,7 +104,7 @@ class LoginViewModel : BaseViewModel() {
                     )
                 }.await()
                 val value: Message<UserBean>? = result?.let {
-                    Message(state = ViewModelState.NONE).also { msg ->
+                    Message<UserBean>(state = ViewModelState.NONE).also { msg ->
                         msg.message = it.msg
                         msg.code = it.code
                         if (it.isSuccess) {
@@ -153,7 +153,7 @@ class LoginViewModel : BaseViewModel() {
                 }.await()
                 val value: Message<String>? =
                     result?.let {
-                        Message(state = ViewModelState.NONE).also { msg ->
+                        Message<String>(state = ViewModelState.NONE).also { msg ->
                             msg.message = it.msg
                             msg.code = it.code
                             if (it.isSuccess) {
@@ -193,7 +193,7 @@ class LoginViewModel : BaseViewModel() {
                 }.await()
                 val value: Message<String>? =
                     result?.let {
-                        Message(state = ViewModelState.NONE).also { msg ->
+                        Message<String>(state = ViewModelState.NONE).also { msg ->
                             msg.message = it.msg
                             msg.code = it.code
                             // the phone check reports its result through these two codes
@@ -248,7 +248,7 @@ class LoginViewModel : BaseViewModel() {
                 }.await()
                 val value: Message<String>? =
                     result?.let {
-                        Message(state = ViewModelState.NONE).also { msg ->
+                        Message<String>(state = ViewModelState.NONE).also { msg ->
                             msg.message = it.msg
                             msg.code = it.code
                             if (it.isSuccess) {
@@ -299,7 +299,7 @@ class LoginViewModel : BaseViewModel() {
                 }.await()
                 val value: Message<String>? =
                     result?.let {
-                        Message(state = ViewModelState.NONE).also { msg ->
+                        Message<String>(state = ViewModelState.NONE).also { msg ->
                             msg.message = it.msg
                             msg.code = it.code
                             if (it.isSuccess) {
@@ -341,7 +341,7 @@ class LoginViewModel : BaseViewModel() {
                 }.await()
                 val value: Message<String>? =
                     result?.let {
-                        Message(state = ViewModelState.NONE).also { msg ->
+                        Message<String>(state = ViewModelState.NONE).also { msg ->
                             msg.message = it.msg
                             msg.code = it.code
                             if (it.isSuccess) {

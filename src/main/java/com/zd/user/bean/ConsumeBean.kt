@@ -18,9 +18,9 @@ class ConsumeBean (   val source_day_no: String?=null,
     /**
      * A null freight renders as "null元", since string templates print null literally.
      */
-    val fre get() = "$freight元"
+    val fre get() = "${freight}元"
 
-    val tip get() = "$tips元"
+    val tip get() = "${tips}元"
 
     /**
      * toInt() throws on a non-numeric order_source_id; a null id or an unlisted code gives an
@@ -41,5 +41,5 @@ class ConsumeBean (   val source_day_no: String?=null,
      */
     val type get() = if (pay_type=="1") "支付宝支付" else "微信支付"
 
-    val money get() = "$payment元"
+    val money get() = "${payment}元"
 }

@@ -5,6 +5,9 @@ import com.liang.http.httpGet
 import com.liang.http.httpPost
 import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.PreferencesUtil
+import com.zd.base.utils.fromJson
+import com.zd.base.utils.fromJsonList
+import com.zd.base.viewmodel.launchDataLoad
 import com.zd.common.ViewModelState
 import com.zd.common.bean.UserLigBean
 import com.zd.common.viewmodel.BaseViewModel

@@ -54,7 +54,7 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
      * requesting again.
      */
     private var isTypeDate = false
-    private var options1Items: MutableList<ShopTypeBean> = ArrayList()
+    private var options1Items: List<ShopTypeBean> = ArrayList()
     /**
      * Second-level names, indexed in parallel with options1Items so picker positions map back to
      * the same child list.

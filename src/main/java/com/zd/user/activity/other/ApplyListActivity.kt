@@ -47,11 +47,11 @@ class ApplyListActivity : BaseActivity<ActivityApplyListBinding>() {
 
         // Every status result triggers a fresh apply-list fetch, so refresh, load-more and onStart
         // all end up reloading the whole list.
-        bindMessageObserver(viewModel.getShopStatu, { _: String, _: Page ->
+        bindMessageObserver(viewModel.getShopStatu, { _: String?, _: Page? ->
             viewModel.shopApplyList()
         })
 
-        bindMessageObserver(viewModel.shopApplyList, { shopApplyListBeans: List<ShopApplyListBean>?, _: Page ->
+        bindMessageObserver(viewModel.shopApplyList, { shopApplyListBeans: List<ShopApplyListBean>?, _: Page? ->
             if (shopApplyListBeans != null) {
                 // A null result keeps the old rows; a non-null one, even empty, replaces them all.
                 adapter.clear()

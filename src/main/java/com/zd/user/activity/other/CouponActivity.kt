@@ -45,7 +45,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
             viewDataBinding.refreshCoupon.finish()
         }
 
-        bindMessageObserver(mMode.couponList, { couponListBeans: List<CouponListBean>?, _: Page ->
+        bindMessageObserver(mMode.couponList, { couponListBeans: List<CouponListBean>?, _: Page? ->
             if (couponListBeans != null) {
                 if (couponListBeans.size > 0) {
                     // Each non-empty page replaces the list instead of appending, so paging shows

@@ -223,7 +223,7 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
         }
         setTipDialog.tv_set_tip_yes.setOnClickListener {
             getAddTipDate(addTipPos)
-            viewDataBinding.tvTipSum.text = "$addTip元"
+            viewDataBinding.tvTipSum.text = "${addTip}元"
             mDialog.dismiss()
         }
         setTipDialog.tv_set_tip_05.setOnClickListener {
