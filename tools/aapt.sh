@@ -17,12 +17,12 @@ for f in $T/aar/*.aar $T/test-aar/*.aar; do
   [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i \
     -e 's/<id name=/<item type="id" name=/g' -e 's/<attr format="[a-z|]*" name="android:/<attr name="android:/g' {} +
 done
-[ -d $T/test-aar/monitor ] || mv $T/test-aar/monitor-* $T/test-aar/monitor
+[ -d $T/test-aar/monitor ] || mv $T/test-aar/monitor-*/ $T/test-aar/monitor
 
 if [ ! -f $T/aar.stamp ] || [ -n "$(find $T/aar -name '*.jar' -newer $T/aar.stamp | head -1)" ]; then
   mkdir -p $T/classes
   for j in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
-    [ -f "$j" ] && (cd $T/classes && unzip -qo "../../$j" -x 'META-INF/*' >/dev/null)
+    [ -f "$j" ] && (cd $T/classes && unzip -qo "../../$j" -x 'META-INF/*' >/dev/null; unzip -qo "../../$j" 'META-INF/*.kotlin_module' >/dev/null 2>&1 || true)
   done
   python3 tools/jetify.py $(grep -rl 'android/support/' $T/classes/com/alibaba)
   touch $T/aar.stamp
@@ -34,8 +34,13 @@ for d in $T/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs="$pkgs:$p"
 done
-mkdir -p $T/build-src/r-gen
-aapt package -f -m -J $T/build-src/r-gen -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+# The stand-ins were copied as build-src/<name>/<package tree>; join their trees to build-src's,
+# so that build-src is one source root (Kotlin finds Java classes by package folders).
+for d in $T/build-src/*/; do
+  n=$(basename "$d"); [ -d "stubs/$n" ] || continue
+  cp -r "$d". $T/build-src/ && rm -rf "$d"
+done
+aapt package -f -m -J $T/build-src -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --auto-add-overlay -I $FW -A src/main/assets --extra-packages "$pkgs" -F $T/yssd.ap_
 
 mkdir -p $T/test-config/com/android/tools

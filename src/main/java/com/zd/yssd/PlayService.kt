@@ -328,7 +328,7 @@ class PlayService : Service() {
         try {
             // execute blocks, which is only acceptable because this runs off the main thread.
             val response: Response? = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body()?.string()
+            val response1 = response?.body?.string()
             // An empty or non-JSON body throws here. The catch drops that category for this round
             // only.
             val json: JSONObject = JSONObject(response1)
@@ -351,7 +351,7 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body()?.string()
+            val response1 = response?.body?.string()
             val json: JSONObject = JSONObject(response1)
             var dataInfo = json.getString("data")
             Log.d("musicService:Error", dataInfo)
@@ -369,7 +369,7 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body()?.string()
+            val response1 = response?.body?.string()
             val json: JSONObject = JSONObject(response1)
             var dataInfo = json.getString("data")
             Log.d("musicService:Taking", dataInfo)
@@ -387,7 +387,7 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body()?.string()
+            val response1 = response?.body?.string()
             val json: JSONObject = JSONObject(response1)
             var dataInfo = json.getString("data")
             Log.d("musicService:Success", dataInfo)
@@ -405,7 +405,7 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body()?.string()
+            val response1 = response?.body?.string()
             val json: JSONObject = JSONObject(response1)
             var dataInfo = json.getString("data")
             Log.d("musicService:Confirm", dataInfo)

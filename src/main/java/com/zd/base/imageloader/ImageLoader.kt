@@ -11,7 +11,7 @@ interface ImageLoader {
     /**
      * Same as the next overload, with a corner radius applied to the loaded image.
      */
-    fun load(url: String, holderDrawable: Drawable, errorDrawable:Drawable, imageView: ImageView,radius : Int)
+    fun load(url: String, holderDrawable: Drawable?, errorDrawable:Drawable?, imageView: ImageView,radius : Int)
     fun load(url: String, holderDrawable: Drawable, errorDrawable:Drawable, imageView: ImageView)
     fun load(url: String, imageView: ImageView)
     fun load(uri: Uri, imageView: ImageView)

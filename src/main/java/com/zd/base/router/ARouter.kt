@@ -32,3 +32,9 @@ fun arouterInject(any: Any) {
 fun startActivity(path: String) {
     ARouter.getInstance().build(path).navigation()
 }
+
+/**
+ * 按路径跳转: "/path".startActivity()
+ */
+@JvmName("startActivityTo")
+fun String.startActivity() = startActivity(this)

@@ -12,3 +12,6 @@ fun Context.makeToast(str: String) =
 
 fun Context.makeToast(@StringRes strId: Int) =
     Toast.makeText(applicationContext, strId, Toast.LENGTH_SHORT).run { show() }
+
+@JvmName("makeToastTo")
+fun makeToast(context: Context, str: String) = context.makeToast(str)

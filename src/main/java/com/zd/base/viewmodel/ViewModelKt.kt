@@ -6,6 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
+import com.liang.http.Response
+import com.zd.common.ViewModelState
+import com.zd.common.viewmodel.Message
+import com.zd.common.viewmodel.MessageLiveData
+import com.zd.common.viewmodel.parseObjectToMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,3 +44,24 @@ fun ViewModel.launch(delay: Long = 0, block: suspend () -> Unit): Job {
         block()
     }
 }
+
+/**
+ * 启动网络请求: posts LOADING, then what [block] returns (a Message as it is, a server answer
+ * parsed into T), ERROR if it throws, and FINISH last.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T> ViewModel.launchDataLoad(liveData: MessageLiveData<T>, crossinline block: suspend () -> Any?): Job =
+    launch {
+        try {
+            liveData.value = Message(ViewModelState.LOADING, message = "网络请求中。。。")
+            when (val result = block()) {
+                is Message<*> -> liveData.value = result as Message<T>
+                is Response -> liveData.value = result.parseObjectToMessage<T>()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            liveData.value = Message(ViewModelState.ERROR, message = e.message)
+        } finally {
+            liveData.value = Message(ViewModelState.FINISH, message = "网络请求完成")
+        }
+    }

@@ -85,7 +85,7 @@ open class AppProgressDialog(context: Context?, private val httpTag: String? = n
     override fun dismiss() {
         // Cancellation runs before super.dismiss(), so any dismiss path, including back-press
         // cancel, stops the tagged request.
-        httpTag?.let {cancelHttpRequest(this@AppProgressDialog,it)}
+        httpTag?.let {cancelHttpRequest(it)}
         super.dismiss()
     }
 

@@ -39,6 +39,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
         DataBindingUtil.setContentView<T>(this, setContentView())
     }
     private var mAppDialog: AppProgressDialog? = null
+    private var isImmersive = false //状态栏是否沉浸式
 
     abstract fun init(viewDataBinding: T, savedInstanceState: Bundle?)
 
@@ -79,9 +80,11 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
         title: CharSequence,
         backgroundColor:Int = android.R.color.transparent,
         userElevation: Boolean = false,
-        rightMenuText: String = ""
+        rightMenuText: String = "",
+        @ColorRes titleColor: Int = 0
     ) {
-        val mToolbar: AppBarLayout? = findViewById(toolbarId)
+        // Callers pass 0 for the default toolbar.
+        val mToolbar: AppBarLayout? = findViewById(if (toolbarId == 0) R.id.toolbar else toolbarId)
         mToolbar?.let {
             it.stateListAnimator =
                 AnimatorInflater.loadStateListAnimator(
@@ -92,7 +95,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
             // keeping the toolbar content below the transparent bar.
             it.setPadding(
                 0,
-                if (isImmersive()) getStatusBarHeight(this) else 0,
+                if (isImmersive) getStatusBarHeight() else 0,
                 0,
                 0
             )
@@ -105,6 +108,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
             }
             it.findViewById<View>(R.id.back).setOnClickListener { onBackPressed() }
             it.findViewById<TextView>(R.id.toolbarTitle).text = title
+            if (titleColor != 0) it.findViewById<TextView>(R.id.toolbarTitle).setTextColor(getResColor(titleColor))
         }
     }
 
@@ -129,9 +133,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
         if (isDarkModel) {
             // A true value calls setLightMode, which per the doc above gives white status bar
             // text.
-            window?.let { setLightMode(it) }
+            window?.setLightMode()
         } else {
-            window?.let { setDarkMode(it) }
+            window?.setDarkMode()
         }
     }
 
@@ -139,16 +143,17 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
      * 全透明模式
      */
     fun setStatusBarImmersive(immersive: Boolean) {
-        setImmersive(
-            window?.setStatusBarImmersive(immersive) ?: false
-        )
+        isImmersive = window?.setStatusBarImmersive(immersive) ?: false
     }
 
     open fun rightClick() {
 
     }
 
-    fun <T> bindMessageObserver(messageLiveData: MessageLiveData<T>, action: (T, Page) -> Unit) {
+    @JvmName("bindMessageObserverOf")
+    fun <T> MessageLiveData<T>.bindMessageObserver(action: (T?, Page?) -> Unit) = bindMessageObserver(this, action)
+
+    fun <T> bindMessageObserver(messageLiveData: MessageLiveData<T>, action: (T?, Page?) -> Unit) {
         messageLiveData.observe(this) {
             loading {
             }
@@ -209,7 +214,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
         super.onDestroy()
         // Dialog dismissal here also cancels its tagged request, so leaving the screen stops
         // pending calls.
-        removeActivityFromTransitionManager(this@BaseActivity)
+        removeActivityFromTransitionManager()
         dismissDialog()
     }
 

@@ -175,7 +175,10 @@ abstract class BaseFragment<T : ViewDataBinding>(
         isImmersive = activity?.window?.setWindowImmersive(immersive) == true
     }
 
-    fun <T> bindMessageObserver(messageLiveData: MessageLiveData<T>, action: (data: T, page: Page) -> Unit) {
+    @JvmName("bindMessageObserverOf")
+    fun <T> MessageLiveData<T>.bindMessageObserver(action: (data: T?, page: Page?) -> Unit) = bindMessageObserver(this, action)
+
+    fun <T> bindMessageObserver(messageLiveData: MessageLiveData<T>, action: (data: T?, page: Page?) -> Unit) {
         // Observes with the fragment as owner, so callbacks stop once it is destroyed.
         messageLiveData.observe(this) {
             loading {

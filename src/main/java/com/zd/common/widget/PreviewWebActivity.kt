@@ -63,12 +63,12 @@ class PreviewWebActivity : BaseActivity<ActivityPreviewWebBinding>() {
             // This replaces the plain WebChromeClient set just above.
             viewDataBinding.webView.setWebChromeClient(object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView, title: String) {
-                    setupToolbar(title = title, subTitle = subTitle)
+                    setupToolbar(title = title)
                 }
             })
         }
         // Runs before any page loads, so an empty title shows until onReceivedTitle fires.
-        setupToolbar(title = title, subTitle = subTitle)
+        setupToolbar(title = title)
     }
 
     @LayoutRes

@@ -1,0 +1,5 @@
+package com.zd.base
+
+import android.app.Application
+
+fun getAppContext(): Application = appContext
