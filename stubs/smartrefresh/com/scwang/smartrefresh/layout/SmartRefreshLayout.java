@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -37,6 +39,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     private boolean mEnableRefresh = true;
     private RefreshState mState = RefreshState.None;
     private final int mTouchSlop;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private float mDownY;
 
     public SmartRefreshLayout(Context context) {
@@ -135,17 +138,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     /** Starts a refresh after [delayed] ms, unless one or a load-more is already running. */
     public boolean autoRefresh(int delayed, float dragRate) {
         if (mState != RefreshState.None) return false;
-        postDelayed(this::startRefresh, delayed);
+        mHandler.postDelayed(this::startRefresh, delayed);
         return true;
     }
 
     public SmartRefreshLayout finishRefresh(int delayed) {
-        postDelayed(() -> finish(RefreshState.Refreshing, mRefreshHeader), delayed);
+        mHandler.postDelayed(() -> finish(RefreshState.Refreshing, mRefreshHeader), delayed);
         return this;
     }
 
     public SmartRefreshLayout finishLoadmore(int delayed) {
-        postDelayed(() -> finish(RefreshState.Loading, mRefreshFooter), delayed);
+        mHandler.postDelayed(() -> finish(RefreshState.Loading, mRefreshFooter), delayed);
         return this;
     }
 
