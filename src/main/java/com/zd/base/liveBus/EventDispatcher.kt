@@ -24,12 +24,12 @@ class EventDispatcher<T>(private var removeDispatcherFunc: (() -> Unit)?) {
      * @param order 顺序
      * @param isSticky 是否是粘性
      */
-    fun createEventSubscriber(order: Int, isSticky: Boolean, lifecycleOwner: LifecycleOwner): EventSubscriber<T> {
+    fun createEventSubscriber(order: Int, isSticky: Boolean = false, lifecycleOwner: LifecycleOwner?): EventSubscriber<T> {
         // A sticky subscriber starts one version behind so the current version still counts as new
         // for it.
         val eventSubscriber = EventSubscriber<T>(order, if (isSticky) version - 1 else version, lifecycleOwner)
         //设置删除订阅者方法
-        eventSubscriber.setRemoveSubscriberFunc {
+        eventSubscriber.removeSubscriberFunc = {
             //删除订阅
             eventSubscriber.removeSubscribe()
             // When the last subscriber leaves, the whole dispatcher tears itself down.
@@ -39,7 +39,7 @@ class EventDispatcher<T>(private var removeDispatcherFunc: (() -> Unit)?) {
                 removeAllSubscriber()
             }
         }
-        eventSubscriber.setOnSubscribeFunc {
+        eventSubscriber.onSubscribeFunc = {
             subscriberList.add(eventSubscriber)
             if (subscriberList.size > 1) {
                 subscriberList.sortWith { o1, o2 ->

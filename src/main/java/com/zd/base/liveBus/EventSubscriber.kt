@@ -65,14 +65,14 @@ class EventSubscriber<T>(
                 version = lastVersion
                 // Flags are reset per delivery so the handler's choice applies only to this
                 // notification.
-                it.stopPropagation = false
-                it.removeSubscriber = false
+                it.isStopPropagation = false
+                it.isRemoveSubscriber = false
                 it.onChange?.invoke(notifyValue)
                 //是否拦截后续的订阅方
-                val stopPropagation = eventSubscribe?.stopPropagation ?: false
+                val stopPropagation = eventSubscribe?.isStopPropagation ?: false
                 // Removal runs after onChange returns, so the handler may unsubscribe itself
                 // safely.
-                if (eventSubscribe?.removeSubscriber == true) {
+                if (eventSubscribe?.isRemoveSubscriber == true) {
                     removeSubscriberFunc?.invoke()
                 }
                 return stopPropagation

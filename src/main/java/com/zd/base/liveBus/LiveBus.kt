@@ -31,7 +31,7 @@ object LiveBus {
                         eventDispatchMap.remove(tag)
                     }
                 }
-            } as EventDispatcher<T>).createEventSubscriber(order = order, owner = owner)
+            } as EventDispatcher<T>).createEventSubscriber(order = order, lifecycleOwner = owner)
         }
 
     inline fun <reified T> withStick(
@@ -51,7 +51,7 @@ object LiveBus {
                         eventDispatchMap.remove(tag)
                     }
                 }
-            } as EventDispatcher<T>).createEventSubscriber(order = order, sticky = true, owner = owner)
+            } as EventDispatcher<T>).createEventSubscriber(order = order, isSticky = true, lifecycleOwner = owner)
         }
 
 
