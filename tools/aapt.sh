@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Build step (run by pom.xml in generate-sources): puts the classes of the unpacked AARs into
+# Build step (run by pom.xml in generate-sources): adds the stand-ins' sources, puts the classes of the unpacked AARs into
 # target/classes, where every compile and test finds them, makes R.java for the app, its modules and every AAR package with
 # Debian's aapt, writes the resource APK, and the test_config.properties that Robolectric reads.
 set -euo pipefail
@@ -17,7 +17,13 @@ for f in $T/aar/*.aar $T/test-aar/*.aar; do
   [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i \
     -e 's/<id name=/<item type="id" name=/g' -e 's/<attr format="[a-z|]*" name="android:/<attr name="android:/g' {} +
 done
-[ -d $T/test-aar/monitor ] || mv $T/test-aar/monitor-* $T/test-aar/monitor
+[ -d $T/test-aar/monitor ] || mv $T/test-aar/monitor-1.8.0 $T/test-aar/monitor
+
+# The stand-ins in stubs/<name>/ (not the backend, a test source) compile with the app's sources;
+# Kotlin finds Java classes by their package folders, so each stand-in's folder level is dropped.
+for d in stubs/*/; do
+  [ "$d" = stubs/backend/ ] || cp -r "$d". $T/build-src/
+done
 
 if [ ! -f $T/aar.stamp ] || [ -n "$(find $T/aar -name '*.jar' -newer $T/aar.stamp | head -1)" ]; then
   mkdir -p $T/classes
@@ -36,7 +42,7 @@ for d in $T/aar/*/; do
 done
 mkdir -p $T/build-src/r-gen
 aapt package -f -m -J $T/build-src/r-gen -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  --auto-add-overlay -I $FW -A src/main/assets --extra-packages "$pkgs" -F $T/yssd.ap_
+  --auto-add-overlay -I $FW $([ -d src/main/assets ] && echo -A src/main/assets) --extra-packages "$pkgs" -F $T/yssd.ap_
 
 mkdir -p $T/test-config/com/android/tools
 abs=$(pwd)
