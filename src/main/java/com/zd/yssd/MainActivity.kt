@@ -1,19 +1,16 @@
 package com.zd.yssd
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.zd.base.router.arouterBuild
 
 /**
- * 首页: the order and user fragments under two tabs; starts the voice prompt service.
+ * The main screen: the order tab (/order/fragment) and the user tab (/user/fragment), switched by
+ * the bottom bar. It starts PlayService, which polls and plays the voice prompts.
  */
-@Route(path = "/app/main")
 class MainActivity : AppCompatActivity() {
     private val fragments: List<Fragment> by lazy {
         listOf("/order/fragment", "/user/fragment").map { arouterBuild(it).navigation() as Fragment }
@@ -23,20 +20,21 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        ContextCompat.startForegroundService(this, Intent(this, PlayService::class.java))
-        tabs.forEachIndexed { i, tab -> tab.setOnClickListener { showTab(i) } }
+        tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showTab(index) } }
         showTab(0)
+        startService(Intent(this, PlayService::class.java))
     }
 
-    private fun showTab(index: Int) {
-        supportFragmentManager.beginTransaction().apply {
-            fragments.forEachIndexed { i, fragment ->
-                if (i == index) {
-                    if (!fragment.isAdded) add(R.id.fl_main, fragment)
-                    show(fragment)
-                } else if (fragment.isAdded) hide(fragment)
+    fun showTab(index: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            when {
+                i != index -> if (fragment.isAdded) transaction.hide(fragment)
+                fragment.isAdded -> transaction.show(fragment)
+                else -> transaction.add(R.id.fl_main, fragment)
             }
-        }.commit()
-        tabs.forEachIndexed { i, tab -> tab.setTextColor(if (i == index) Color.parseColor("#2196F3") else Color.parseColor("#999999")) }
+        }
+        transaction.commitNow()
+        tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
     }
 }
