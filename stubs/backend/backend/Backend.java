@@ -108,10 +108,10 @@ public final class Backend {
             int port = Integer.getInteger("backend.port", 443);
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(dir + "/server.p12")) { ks.load(in, PASS.toCharArray()); }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            // The JDK's own TLS, whatever provider the host put first (Robolectric puts Conscrypt).
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(ks, PASS.toCharArray());
-            SSLContext ctx;
-            try { ctx = SSLContext.getInstance("TLS", "SunJSSE"); } catch (Exception e) { ctx = SSLContext.getInstance("TLS"); }
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), null, null);
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ctx));
