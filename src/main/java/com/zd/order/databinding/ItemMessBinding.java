@@ -1,0 +1,46 @@
+package com.zd.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemMessBinding extends ViewDataBinding {
+
+    protected ItemMessBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemMessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemMessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemMessBinding>inflateInternal(inflater, com.zd.order.R.layout.item_mess, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemMessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemMessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemMessBinding>inflateInternal(inflater, com.zd.order.R.layout.item_mess, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ItemMessBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemMessBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemMessBinding)bind(bindingComponent, view, com.zd.order.R.layout.item_mess);
+    }
+}
