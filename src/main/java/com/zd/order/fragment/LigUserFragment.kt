@@ -281,7 +281,7 @@ class LigUserFragment : BaseFragment<FragmentLigUserBinding>() {
                 mUserLigModel?.uUFreight(params)
                 // Registers a fresh observer on every call; repeated courier lists would add
                 // duplicate observers for the same LiveData.
-                mUserLigModel?.uuFreight?.observe(this) {
+                mUserLigModel?.uUFreight?.observe(this) {
                     success { t, msg ->
                         if (t != null) {
                             orderNo = t.order_no!!
@@ -341,7 +341,7 @@ class LigUserFragment : BaseFragment<FragmentLigUserBinding>() {
     }
 
     fun listenerRelease() {
-        mUserLigModel?.uuRelease?.observe(this) {
+        mUserLigModel?.uURelease?.observe(this) {
             success { t, msg ->
                 ToastUtils().show(context!!, "下单成功!!")
                 EventBus.getDefault().apply {

@@ -2,7 +2,9 @@ package com.zd.order.viewmodel
 
 import com.liang.http.coroutines.launchAsync
 import com.liang.http.httpGet
+import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.MoshiUtils
+import com.zd.base.utils.TypeToken
 import com.zd.base.viewmodel.launch
 import com.zd.common.ViewModelState
 import com.zd.common.viewmodel.BaseViewModel
@@ -24,7 +26,7 @@ class TencentViewModel : BaseViewModel() {
                             url = "https://apis.map.qq.com/ws/place/v1/search",
                             params = params
                         )
-                    }.await()?.let { response ->
+                    }.await()?.let { it as IResponse }?.let { response ->
                         Message<List<TencentPOIBean>>(ViewModelState.NONE).also {
                             // A body that is the literal text "null" is treated as an error; a
                             // null body still counts as success with null data.
@@ -58,3 +60,9 @@ class TencentViewModel : BaseViewModel() {
         }
     }
 }
+
+/**
+ * Subclassing keeps the generic argument List<TencentPOIBean> in the superclass signature, so the
+ * adapter can read it at runtime.
+ */
+private class TencentPOIListToken : TypeToken<List<TencentPOIBean>>()
