@@ -51,7 +51,7 @@ class CitySelectActivity : BaseActivity<ActivityCitySelectBinding>() {
 
             adapterLetter.addAll(letters.toList())
 
-            adapterLetter.onItemClickListener = object : LetterBarAdapter.OnItemClickListener {
+            adapterLetter.onItem = object : LetterBarAdapter.OnItemClickListener {
                 override fun onItem(letter: String, position: Int) {
                     val integer = letterIndexes[letter]
                     if (integer != null) {
@@ -64,7 +64,7 @@ class CitySelectActivity : BaseActivity<ActivityCitySelectBinding>() {
                 }
             }
 
-            adapterCity.onItemClickListener = object : CityAdapter.OnItemClickListener {
+            adapterCity.onItem = object : CityAdapter.OnItemClickListener {
                 override fun onItem(city: City, position: Int) {
 
                     eventCity = CityGet(city.id, city.name)

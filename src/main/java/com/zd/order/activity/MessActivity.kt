@@ -17,7 +17,7 @@ class MessActivity : BaseActivity<ActivityMessBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityMessBinding, savedInstanceState: Bundle?) {
-        setupToolbar(titleName = "消息列表", titleColor = R.color.white, rightName = "清除")
+        setupToolbar(title = "消息列表", backgroundColor = R.color.white, rightMenuText = "清除")
 
         // Pull-to-refresh resets paging to the first page; load-more moves to the next page.
         // finish() runs right after getData() returns, with no wait for any later result.

@@ -293,7 +293,7 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
                 // set in quPointTwo. Every marker shows the same markTitle view.
                 aMap?.setInfoWindowAdapter(object : AMap.InfoWindowAdapter {
                     override fun getInfoWindow(marker: Marker?): View {
-                        markView.findViewById<TextView>(R.id.tv_mark_title).text = order?.markTitle
+                        markView.findViewById<TextView>(R.id.tv_mark_title).text = order?.getMarkTitle()
                         return markView
                     }
 
@@ -362,7 +362,7 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
             markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.mipmap.icon_map_qu)))
             aMap?.setInfoWindowAdapter(object : AMap.InfoWindowAdapter {
                 override fun getInfoWindow(marker: Marker?): View {
-                    markView.findViewById<TextView>(R.id.tv_mark_title).text = order?.markTitle
+                    markView.findViewById<TextView>(R.id.tv_mark_title).text = order?.getMarkTitle()
                     return markView
                 }
 

@@ -164,7 +164,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
             setVis(1)
         }
 
-        bindMessageObserver(viewModeShop.getShopList(), { data, _ ->
+        bindMessageObserver(viewModeShop.shopList, { data, _ ->
             if (data != null) {
                 shopAdapter.clear()
                 shopAdapter.addAll(data)
@@ -262,7 +262,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
             }
         }
 
-        bindMessageObserver(viewModeShop.getCreateYUOrder(), { data, _ ->
+        bindMessageObserver(viewModeShop.createYUOrder, { data, _ ->
             ToastUtils().show(this@OrderSendActivity, "预约单下单成功")
             EventBus.getDefault().post(SendOrderYes(1))
             finish()
@@ -468,7 +468,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
         for (i in 0..26) {
             time += 30 * 60 * 1000
             if (time < tomorrow)
-                options2_1.add(timeStampHourDate(time))
+                options2_1.add(timeStampHourDate(time)!!)
         }
 
         val options2_2 = arrayListOf<String>()

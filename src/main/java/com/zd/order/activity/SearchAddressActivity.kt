@@ -74,7 +74,7 @@ class SearchAddressActivity : BaseActivity<ActivitySearchAddressBinding>() {
             if (selectAddressHis.size > 0) {
                 adapter.clear()
                 adapter.addAll(selectAddressHis)
-                adapter.type = "his"
+                adapter.setType("his")
             }
         }
         // Starts location now or asks for permission; on denial no nearby search happens.
@@ -122,7 +122,7 @@ class SearchAddressActivity : BaseActivity<ActivitySearchAddressBinding>() {
                     }
                     adapter.clear()
                     adapter.addAll(list)
-                    adapter.type = "address"
+                    adapter.setType("address")
                 }
 
             }
@@ -176,10 +176,10 @@ class SearchAddressActivity : BaseActivity<ActivitySearchAddressBinding>() {
                             )
                         }
                         //接下来可以对这些数据进行处理和展示
-                        adapter.type = "address"
+                        adapter.setType("address")
                         // An empty query keeps the previous keyword, so nearby results are not
                         // highlighted against "".
-                        if (str != "") adapter.keyWord = str
+                        if (str != "") adapter.setKeyWord(str)
                         adapter.clear()
                         adapter.addAll(list)
                     }
@@ -206,7 +206,7 @@ class SearchAddressActivity : BaseActivity<ActivitySearchAddressBinding>() {
                     if (!city.isNullOrEmpty()) {
                         logd("高德地图定位成功${it.address}经纬度:${it.latitude},${it.longitude}")
                         if (!isGetCity) {
-                            cityCode = it.cityCode
+                            this@SearchAddressActivity.cityCode = it.cityCode
                             cityName = it.city
                             viewDataBinding.tvSearchCity.text = cityName
                         }

@@ -160,7 +160,7 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
                     // without it throws here.
                     mModel.orderTime(data[index].order_no!!)
                     if (state == 3 || state == 4) {
-                        otherModel.getPSDistance(data[index].order_no)
+                        otherModel.getPSDistance(data[index].order_no!!)
                     }
                 }
             }

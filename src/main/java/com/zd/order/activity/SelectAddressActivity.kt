@@ -45,7 +45,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>() {
     override fun setContentView(): Int = R.layout.activity_select_address
 
     override fun init(viewDataBinding: ActivitySelectAddressBinding, bundle: Bundle?) {
-        setupToolbar("收货地址", R.color.white)
+        setupToolbar(title = "收货地址", backgroundColor = R.color.white)
         // Registered here and unregistered in onDestroy, so search results only reach this screen
         // while it exists.
         EventBus.getDefault().register(this)

@@ -32,7 +32,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectCouponBinding>() {
     }
 
     override fun init(viewDataBinding: ActivitySelectCouponBinding, bundle: Bundle?) {
-        setupToolbar(title = "选择优惠券", color = R.color.white)
+        setupToolbar(title = "选择优惠券", backgroundColor = R.color.white)
         viewDataBinding.rvSelectCoupon.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvSelectCoupon.adapter = adapter
         getData()
@@ -56,7 +56,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectCouponBinding>() {
                     couponBean = t1[0]
                     // The !! holds because couponBean was just set from t1[0], which exists when
                     // size > 0.
-                    viewDataBinding.tvCouponReduce.text = couponBean!!.reduceTwo
+                    viewDataBinding.tvCouponReduce.text = couponBean!!.getReduceTwo()
                 }
             }
         }
@@ -70,7 +70,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectCouponBinding>() {
                     viewDataBinding.tvCouponReduce.text = "0"
                     viewDataBinding.tvYes.text = "确认不使用"
                 } else {
-                    viewDataBinding.tvCouponReduce.text = coupon.reduceTwo
+                    viewDataBinding.tvCouponReduce.text = coupon.getReduceTwo()
                     viewDataBinding.tvSelectCouponText.text = "选择1张，最高减"
                     viewDataBinding.tvYes.text = "确认使用"
                 }
@@ -78,7 +78,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectCouponBinding>() {
         })
         viewDataBinding.tvYes.setOnClickListener {
             // Nothing selected: post an empty coupon
-            if (adapter.position == -1) {
+            if (adapter.getPosition() == -1) {
                 couponBean = CouponBean()
             }
             EventBus.getDefault().post(couponBean)

@@ -57,8 +57,8 @@ class OrderBean(
             6 -> "已取消"
             1 -> ""
             // Status 2 shows the frozen amount, while unlisted statuses fall back to the freight.
-            2 -> "$freeze_money元"
-            else -> "$freight元"
+            2 -> "${freeze_money}元"
+            else -> "${freight}元"
         }
 
     /**

@@ -111,7 +111,7 @@ data class OrderInfoBean(val account_money: String? = null,
                 // For status 8 with no appointed time this falls back to the order-time text,
                 // while status 7 shows an empty appointment label.
                 if (status == 7) "预约时间：" else getBTime()
-            } else "预约时间：${appointed_time!!.dateDiffDay()}${appointed_time!!.substring(appointed_time!!.indexOf(" ", 0, false), appointed_time!!.lastIndexOf(":"))}"
+            } else "预约时间：${dateDiffDay(appointed_time!!)}${appointed_time!!.substring(appointed_time!!.indexOf(" ", 0, false), appointed_time!!.lastIndexOf(":"))}"
         }
     }
 
@@ -129,21 +129,21 @@ data class OrderInfoBean(val account_money: String? = null,
             return if (send_time == null || send_time == "" || send_time == "None") {
                 "共${if (order_distance == null) "0km,预计00.00送达" else "${order_distance}km,预计00.00送达"}"
             } else {
-                "共${if (order_distance == null) "" else "${order_distance}km,预计${send_time!!.dateDiffDay()}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"}"
+                "共${if (order_distance == null) "" else "${order_distance}km,预计${dateDiffDay(send_time!!)}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"}"
             }
         }
         if (status == 3) {
             return if (send_time == null || send_time == "" || send_time == "None") {
                 "距您${if (order_distance == null) "0km,预计00.00送达" else "${order_distance}km,预计00.00送达"}"
             } else {
-                "距您${if (order_distance == null) "" else "${order_distance}km,预计${send_time!!.dateDiffDay()}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"}"
+                "距您${if (order_distance == null) "" else "${order_distance}km,预计${dateDiffDay(send_time!!)}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"}"
             }
         }
         if (status == 4) {
             return if (send_time == null || send_time == "" || send_time == "None") {
                 "剩余${if (order_distance == null) "0km,预计00.00送达" else "${order_distance}km,预计00.00送达"}"
             } else {
-                "剩余${if (order_distance == null) "" else "${order_distance}km,预计${send_time!!.dateDiffDay()}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"}"
+                "剩余${if (order_distance == null) "" else "${order_distance}km,预计${dateDiffDay(send_time!!)}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"}"
             }
         }
         return ""
@@ -155,10 +155,10 @@ data class OrderInfoBean(val account_money: String? = null,
     fun getBTime(): String {
 
         if (order_time != null && order_time != "" && order_time != "None") {
-            return "下单时间:${order_time!!.dateDiffDay()}${order_time!!.substring(order_time!!.indexOf(" ", 0, false), order_time!!.length)}"
+            return "下单时间:${dateDiffDay(order_time!!)}${order_time!!.substring(order_time!!.indexOf(" ", 0, false), order_time!!.length)}"
         }
         if (upper_order_time != null && upper_order_time != "" && upper_order_time != "None") {
-            return "下单时间:${upper_order_time!!.dateDiffDay()}${upper_order_time!!.substring(upper_order_time!!.indexOf(" ", 0, false), upper_order_time!!.length)}"
+            return "下单时间:${dateDiffDay(upper_order_time!!)}${upper_order_time!!.substring(upper_order_time!!.indexOf(" ", 0, false), upper_order_time!!.length)}"
         }
         return "下单时间:"
     }
@@ -195,7 +195,7 @@ data class OrderInfoBean(val account_money: String? = null,
         if (receive_order_time == null || receive_order_time == "" || receive_order_time == "None") {
             return "接单时间:"
         }
-        return "接单时间:${receive_order_time!!.dateDiffDay()}${receive_order_time!!.substring(receive_order_time!!.indexOf(" ", 0, false), receive_order_time!!.length)}"
+        return "接单时间:${dateDiffDay(receive_order_time!!)}${receive_order_time!!.substring(receive_order_time!!.indexOf(" ", 0, false), receive_order_time!!.length)}"
     }
 
     fun getPsDis(): String {
@@ -297,7 +297,7 @@ data class OrderInfoBean(val account_money: String? = null,
         return if (send_time == null || send_time == "" || send_time == "None") {
             "预计00.00送达"
         } else {
-            "预计${send_time!!.dateDiffDay()}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"
+            "预计${dateDiffDay(send_time!!)}${send_time!!.substring(send_time!!.indexOf(" ", 0, false), send_time!!.lastIndexOf(":"))}送达"
         }
     }
 }

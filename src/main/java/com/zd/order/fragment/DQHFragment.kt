@@ -149,7 +149,7 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
                         viewDataBinding.llOrderNo.visibility = View.GONE
                         for (i in it.indices) {
                             mModel.orderTime((it[i]).order_no!!)
-                            otherModel.getPSDistance((it[i]).order_no)
+                            otherModel.getPSDistance((it[i]).order_no!!)
                         }
                     }
                 } else {
@@ -160,7 +160,7 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
                     viewDataBinding.llOrderNo.visibility = View.GONE
                     for (i in it.indices) {
                         mModel.orderTime((it[i]).order_no!!)
-                        otherModel.getPSDistance((it[i]).order_no)
+                        otherModel.getPSDistance((it[i]).order_no!!)
                     }
                 }
             }

@@ -38,8 +38,6 @@ import java.io.IOException
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.IntRef
 import okhttp3.Call
@@ -1829,7 +1827,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
 
     }
 
-    class ShanSongFreightSuccess(private val observer: LigFragmentGetLigFreight7) :
+    internal class ShanSongFreightSuccess(private val observer: LigFragmentGetLigFreight7) :
         Function2<LigBean?, Page?, Unit> {
         override fun invoke(it: LigBean?, p: Page?) {
             it?.also {
