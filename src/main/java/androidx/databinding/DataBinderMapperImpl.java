@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zd.common.DataBinderMapperImpl());
+    addMapper(new com.zd.order.DataBinderMapperImpl());
   }
 }
