@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zd.common.DataBinderMapperImpl());
+    addMapper(new com.zd.order.DataBinderMapperImpl());
     addMapper(new com.zd.user.DataBinderMapperImpl());
   }
 }
