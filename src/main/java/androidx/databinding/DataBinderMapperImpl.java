@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zd.common.DataBinderMapperImpl());
     addMapper(new com.zd.order.DataBinderMapperImpl());
+    addMapper(new com.zd.user.DataBinderMapperImpl());
   }
 }

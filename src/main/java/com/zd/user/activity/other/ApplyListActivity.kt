@@ -28,7 +28,7 @@ class ApplyListActivity : BaseActivity<ActivityApplyListBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityApplyListBinding, bundle: Bundle?) {
-        setupToolbar(0, "申请美团跑腿", R.color.white, false)
+        setupToolbar(R.id.toolbar, "申请美团跑腿", R.color.white, false)
         viewDataBinding.rvApplyList.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvApplyList.adapter = adapter
 
@@ -47,11 +47,11 @@ class ApplyListActivity : BaseActivity<ActivityApplyListBinding>() {
 
         // Every status result triggers a fresh apply-list fetch, so refresh, load-more and onStart
         // all end up reloading the whole list.
-        bindMessageObserver(viewModel.getShopStatu, { _: String, _: Page ->
+        bindMessageObserver(viewModel.getShopStatu, { _: String?, _: Page? ->
             viewModel.shopApplyList()
         })
 
-        bindMessageObserver(viewModel.shopApplyList, { shopApplyListBeans: List<ShopApplyListBean>?, _: Page ->
+        bindMessageObserver(viewModel.shopApplyList, { shopApplyListBeans: List<ShopApplyListBean>?, _: Page? ->
             if (shopApplyListBeans != null) {
                 // A null result keeps the old rows; a non-null one, even empty, replaces them all.
                 adapter.clear()

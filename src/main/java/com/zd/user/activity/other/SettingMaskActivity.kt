@@ -8,15 +8,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.zd.base.utils.RepeatClickUtil5
 import com.zd.base.utils.getResColor
 import com.zd.common.widget.BaseActivity
 import com.zd.common.widget.ToastUtils
 import com.zd.user.R
 import com.zd.user.databinding.ActivitySettingMaskBinding
-import kotlinx.android.synthetic.main.dialog_mask_set_ps.view.*
-import kotlinx.android.synthetic.main.dialog_mask_set_tip.view.*
-import kotlinx.android.synthetic.main.dialog_mask_set_tip_max.view.*
+
+// The dialogs' views, found by id in the inflated dialog view.
+private val View.tv_set_ps_cancel: TextView get() = findViewById(R.id.tv_set_ps_cancel)
+private val View.tv_set_ps_yes: TextView get() = findViewById(R.id.tv_set_ps_yes)
+private val View.tv_set_ps_1: TextView get() = findViewById(R.id.tv_set_ps_1)
+private val View.tv_set_ps_3: TextView get() = findViewById(R.id.tv_set_ps_3)
+private val View.tv_set_ps_5: TextView get() = findViewById(R.id.tv_set_ps_5)
+private val View.tv_set_ps_7: TextView get() = findViewById(R.id.tv_set_ps_7)
+private val View.tv_set_ps_10: TextView get() = findViewById(R.id.tv_set_ps_10)
+private val View.tv_set_ps_15: TextView get() = findViewById(R.id.tv_set_ps_15)
+private val View.tv_set_ps_20: TextView get() = findViewById(R.id.tv_set_ps_20)
+private val View.tv_set_ps_30: TextView get() = findViewById(R.id.tv_set_ps_30)
+private val View.tv_set_tip_cancel: TextView get() = findViewById(R.id.tv_set_tip_cancel)
+private val View.tv_set_tip_yes: TextView get() = findViewById(R.id.tv_set_tip_yes)
+private val View.tv_set_tip_05: TextView get() = findViewById(R.id.tv_set_tip_05)
+private val View.tv_set_tip_1: TextView get() = findViewById(R.id.tv_set_tip_1)
+private val View.tv_set_tip_15: TextView get() = findViewById(R.id.tv_set_tip_15)
+private val View.tv_set_tip_2: TextView get() = findViewById(R.id.tv_set_tip_2)
+private val View.tv_set_tip_25: TextView get() = findViewById(R.id.tv_set_tip_25)
+private val View.et_set_tip: EditText get() = findViewById(R.id.et_set_tip)
+private val View.tv_set_tip_max_5: TextView get() = findViewById(R.id.tv_set_tip_max_5)
+private val View.tv_set_tip_max_10: TextView get() = findViewById(R.id.tv_set_tip_max_10)
 
 class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
     // addTipPos starts at 0, so confirming the tip dialog without a tap yields "0.5", not addTip's
@@ -27,7 +47,7 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
     override fun setContentView(): Int = R.layout.activity_setting_mask
     @SuppressLint("SetTextI18n")
     override fun init(viewDataBinding: ActivitySettingMaskBinding, bundle: Bundle?) {
-        setupToolbar(title = "保底配送", titleColor = R.color.white)
+        setupToolbar(title = "保底配送", backgroundColor = R.color.white)
         // The switch is forced back to unchecked on every click, so it never stays on; isFastClick
         // gates only the toast, not the reset.
         viewDataBinding.switchOpenMask.setOnClickListener {
@@ -43,23 +63,22 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
             }
         }
         viewDataBinding.tvPsTime.setOnClickListener {
-            // setTimeBack runs before type is reassigned below, so it records pos 0 into whichever
-            // of maskPos or sumTipPos the previous tap chose, and clears every preset highlight
-            // and the typed value.
+            // type is set first, so setTimeBack records pos 0 into this row's maskPos, and clears
+            // every preset highlight and the typed value.
+            type = "0"
             setTimeBack(0)
             mDialog.setContentView(setPsTimeDialog)
             mDialog.window?.setGravity(Gravity.BOTTOM)
             mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             mDialog.show()
-            type = "0"
         }
         viewDataBinding.tvTipSumTime.setOnClickListener {
+            type = "1"
             setTimeBack(0)
             mDialog.setContentView(setPsTimeDialog)
             mDialog.window?.setGravity(Gravity.BOTTOM)
             mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             mDialog.show()
-            type = "1"
         }
         viewDataBinding.tvTipSum.setOnClickListener {
             mDialog.setContentView(setTipDialog)
@@ -99,7 +118,7 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
             mDialog.dismiss()
         }
         setPsTimeDialog.tv_set_ps_yes.setOnClickListener {
-            // type is set after show() in the opening click handlers, so "0" means the tap came
+            // type is set by the opening click handlers, so "0" means the tap came
             // from tvPsTime and anything else from tvTipSumTime; both rows share one dialog view
             // and this flag picks which field and label get the result.
             if (type == "0") {
@@ -204,7 +223,7 @@ class SettingMaskActivity : BaseActivity<ActivitySettingMaskBinding>() {
         }
         setTipDialog.tv_set_tip_yes.setOnClickListener {
             getAddTipDate(addTipPos)
-            viewDataBinding.tvTipSum.text = "$addTip元"
+            viewDataBinding.tvTipSum.text = "${addTip}元"
             mDialog.dismiss()
         }
         setTipDialog.tv_set_tip_05.setOnClickListener {
