@@ -778,6 +778,7 @@ final class Routes {
     static Map<String, Object> orderView(Map<String, Object> o, Req r) {
         Map<String, Object> v = pub(o);
         v.put("pa_compay_id", o.get("ps_company_id"));
+        v.putIfAbsent("ps_company_round_icon", "");   // no courier yet: the rows read an empty icon
         v.put("order_distance_34", riderKm(o));
         return v;
     }

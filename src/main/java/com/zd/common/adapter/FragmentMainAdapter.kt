@@ -1,5 +1,6 @@
 package com.zd.common.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -11,4 +12,9 @@ class FragmentMainAdapter(fm: FragmentManager, private val fragments: ArrayList<
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
+
+    // A page is made the shown one once it is added: the pages load from setUserVisibleHint(true), which needs their activity.
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        if ((item as Fragment).isAdded) super.setPrimaryItem(container, position, item)
+    }
 }
