@@ -53,13 +53,7 @@ final class Routes {
             if (accounts.containsKey(ph)) throw fail("手机号已注册");
             String pwd = pwd(r.need("password"), r.p("repeatpwd"));
             checkSms(ph, r.need("code"));
-            Account a = new Account();
-            a.id = ++seq; a.phone = ph; a.pwd = pwd; a.name = ph; a.nickname = "用户" + ph.substring(7); a.created = now();
-            for (String k : new String[]{"is_auto", "is_auto_confirm", "deliver_is_auto"}) a.set.put(k, "0");
-            for (int k = 1; k <= 5; k++) a.set.put(VOICE[k], "1");
-            a.set.put("voice_switch", "1");
-            a.set.put("switch", "1");
-            accounts.put(ph, a);
+            newAccount(ph, pwd);
             return new Out(200, "注册成功", null);
         }, "/user/register");
         on(r -> {
@@ -67,7 +61,12 @@ final class Routes {
             if (!a.pwd.equals(r.need("pwd"))) throw fail("密码错误");
             return login(a);
         }, "/user/pwd/login");
-        on(r -> { Account a = account(r.need("phone")); checkSms(a.phone, r.need("code")); return login(a); }, "/user/code/login");
+        // A number with no account gets one on its first code login, its password the number's last six digits.
+        on(r -> {
+            String ph = phone(r.need("phone"));
+            checkSms(ph, r.need("code"));
+            return login(accounts.containsKey(ph) ? accounts.get(ph) : newAccount(ph, ph.substring(5)));
+        }, "/user/code/login");
         on(r -> {
             Account a = r.user();
             String pwd = pwd(r.need("pwd"), r.p("pwdRepeat"));
@@ -572,6 +571,17 @@ final class Routes {
         if (c == null || Long.parseLong(c[1]) < System.currentTimeMillis()) throw fail("请先获取验证码");
         if (!c[0].equals(code)) throw fail("验证码错误");
         sms.remove(phone);
+    }
+
+    static Account newAccount(String ph, String pwd) {
+        Account a = new Account();
+        a.id = ++seq; a.phone = ph; a.pwd = pwd; a.name = ph; a.nickname = "用户" + ph.substring(7); a.created = now();
+        for (String k : new String[]{"is_auto", "is_auto_confirm", "deliver_is_auto"}) a.set.put(k, "0");
+        for (int k = 1; k <= 5; k++) a.set.put(VOICE[k], "1");
+        a.set.put("voice_switch", "1");
+        a.set.put("switch", "1");
+        accounts.put(ph, a);
+        return a;
     }
 
     static Map<String, Object> login(Account a) {

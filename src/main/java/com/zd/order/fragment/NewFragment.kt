@@ -265,8 +265,9 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Becoming visible restarts from page 1 and starts a fresh poll cycle; becoming hidden
-        // stops it.
-        if (isVisibleToUser) {
+        // stops it. The pager shows its first page before it is attached; that page starts on
+        // the EventRefresh the order tab posts.
+        if (isVisibleToUser && isAdded) {
             index = 1
             getSerialData()
             otherModel.getYuSendOrder()
