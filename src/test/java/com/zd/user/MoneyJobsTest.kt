@@ -1,5 +1,6 @@
 package com.zd.user
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -186,7 +187,8 @@ class MoneyJobsTest : AppTest() {
     private fun weChatAnswers(errCode: Int): WXPayEntryActivity {
         val content = "weixin://sendresp"
         val extras = Bundle().also { PayResp().apply { this.errCode = errCode }.toBundle(it) }
-        val intent = Intent(app, WXPayEntryActivity::class.java).putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val target = app.packageManager.getActivityInfo(ComponentName(app, "com.zd.yssd.wxapi.WXPayEntryActivity"), 0).targetActivity
+        val intent = Intent().setClassName(app, target).putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", MMessage.a(content, 1, "com.tencent.mm"))
         return launch<WXPayEntryActivity>(intent).also { idle() }
@@ -220,6 +222,10 @@ class MoneyJobsTest : AppTest() {
         tap(b.etMoneyOther)
         tap(b.tvMoneyCreditYes)
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
+        assertEquals("[]", pays())
+        b.etMoneyOther.setText("0")
+        tap(b.tvMoneyCreditYes)
+        assertEquals("充值金额不正确", ShadowToast.getTextOfLatestToast())
         assertEquals("[]", pays())
         for ((typed, tier) in listOf("1500" to listOf("45", "55"), "4999" to listOf("20", "85", "100"), "5000" to listOf("40", "270", "300"))) {
             b.etMoneyOther.setText(typed)
