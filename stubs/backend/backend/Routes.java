@@ -372,7 +372,7 @@ final class Routes {
         on(r -> {
             Map<String, Object> p = printer(r);
             List<String> ids = new ArrayList<>();
-            for (String id : r.p("shop_ids") != null ? r.p("shop_ids").split(",") : new String[0]) {
+            for (String id : r.p("shop_ids") != null && !r.p("shop_ids").isEmpty() ? r.p("shop_ids").split(",") : new String[0]) {
                 Map<String, Object> s = shops.get(id.trim());
                 if (s == null || !s.get("_owner").equals(r.user().phone)) throw fail("店铺不存在: " + id);
                 ids.add(id.trim());
