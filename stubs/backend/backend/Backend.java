@@ -338,4 +338,10 @@ public final class Backend {
 
     /** The version number published for the app update (compared with the app's version code). */
     public static synchronized void setAppVersion(int version) { appVersion = String.valueOf(version); }
+
+    /** A shop's courier setting (the back office): on, a dispatch is confirmed at once to every chosen courier. */
+    public static synchronized void ensureRelease(String shopId, boolean on) {
+        Map<String, Object> s = shops.get(shopId);
+        if (s != null) s.put("_api_status", on ? "1" : "0");
+    }
 }

@@ -812,7 +812,7 @@ final class Routes {
         fr = Math.round(fr * 100) / 100.0;
         ((Map<Integer, Double>) s.get("_quotes")).put(pid, fr);
         return m("order_no", s.get("order_no"), "ps_company_ids", String.valueOf(id), "name", PS[id], "freight", fr,
-                "distance", money(d), "account_balance", money(a.surplus));
+                "distance", String.valueOf(Math.round(d * 1000)), "account_balance", money(a.surplus));
     }
 
     /** Freezes more of the balance for an order; a balance too small refuses. */
