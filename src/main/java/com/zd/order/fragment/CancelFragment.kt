@@ -111,7 +111,7 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
             failed { msg, code -> ToastUtils().show(context!!, "失败:$msg") }
         }
         bindMessageObserver(mModel.cancelOrderSearch) { it, _ ->
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 if (orderAdapter.getItems().size > 0) {
                     // The list is replaced only when the first order number or the item count
                     // differs from the new result, so an identical 10 s reload does not reset the
@@ -132,7 +132,7 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
 
             // An empty (null) result clears the list and shows the no-orders view only for page 1.
             // On later pages the items already loaded stay.
-            if (it == null && index == 1) {
+            if (it.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()
                 viewDataBinding.llOrderNo.visibility = View.VISIBLE
             }

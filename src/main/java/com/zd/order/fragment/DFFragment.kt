@@ -139,7 +139,7 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
         }
 
         bindMessageObserver(mModel.dfOrderSearch) { t, _ ->
-            if (t != null) {
+            if (!t.isNullOrEmpty()) {
                 if (orderAdapter.items.size > 0) {
                     // The list is replaced only when the first order number or the count differs,
                     // so a poll that returns the same page does not reset the list or refetch
@@ -170,7 +170,7 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
             }
             // Only an empty first page shows the empty view; an empty later page keeps what is
             // already listed.
-            if (t == null && index == 1) {//第一页 无数据 空界面
+            if (t.isNullOrEmpty() && index == 1) {//第一页 无数据 空界面
                 orderAdapter.clear()
                 viewDataBinding.llOrderNo.visibility = View.VISIBLE
             }

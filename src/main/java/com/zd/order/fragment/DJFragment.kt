@@ -173,7 +173,7 @@ class DJFragment : BaseFragment<FragmentDJBinding>() {
         }
 
         bindMessageObserver(mModel.djOrderSearch) { t: List<OrderBean>?, page: Page? ->
-            t?.let {
+            t?.takeIf { it.isNotEmpty() }?.let {
                 // When the adapter already has items, the result replaces them rather than
                 // appending, so loading page 2 or later swaps out page 1.
                 if (orderAdapter.items.size > 0) {
@@ -209,7 +209,7 @@ class DJFragment : BaseFragment<FragmentDJBinding>() {
 
             // A null result on page 1 means no orders: clear the list and show the empty view. A
             // null on a later page keeps what is shown.
-            if (t == null && index == 1) {
+            if (t.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()
                 viewDataBinding.llOrderNo.visibility = View.VISIBLE
             }

@@ -129,7 +129,7 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
             }
         })
         bindMessageObserver(mModel.dqhOrderSearch) { it, _ ->
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 if (orderAdapter.items.size > 0) {
                     // When the first order number and the list size both match the current items,
                     // the list is treated as unchanged. Only distances are requested again, so the
@@ -166,7 +166,7 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
             }
             // A null result on page 1 means there are no orders, so the empty view is shown. A
             // null result on a later page leaves the rows already loaded.
-            if (it == null && index == 1) {
+            if (it.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()
                 viewDataBinding.llOrderNo.visibility = View.VISIBLE
             }

@@ -89,7 +89,7 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
             }
         }
         bindMessageObserver(mModel.finishOrderSearch) { data, page ->
-            if (data != null) {
+            if (!data.isNullOrEmpty()) {
                 if (orderAdapter.items.size > 0) {
                     // The list is replaced only when the first order number or the item count
                     // differs, so a poll that returns the same orders leaves the adapter
@@ -108,7 +108,7 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
             }
             // A null result on page 1 empties the list and shows the no-order view; a null result
             // on a later page keeps the rows already loaded.
-            if (data == null && index == 1) {
+            if (data.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()
                 viewDataBinding.llOrderNo.visibility = View.VISIBLE
             }

@@ -150,7 +150,7 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
         }
         // The list is only rebuilt when the first order or the count has changed
         bindMessageObserver(mModel.newOrderSearch) { list, _ ->
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 // An empty adapter always takes the new list; a filled one is replaced only when
                 // the first order_no or the count differs, so an unchanged list is not reset.
                 if (orderAdapter.items.size > 0) {
@@ -179,7 +179,7 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
             }
             // A null list clears the adapter and shows llOrderNo only on page 1, so a failed later
             // page keeps the loaded rows.
-            if (list == null) {
+            if (list.isNullOrEmpty()) {
                 if (index == 1) {
                     orderAdapter.clear()
                     viewDataBinding.llOrderNo.visibility = View.VISIBLE

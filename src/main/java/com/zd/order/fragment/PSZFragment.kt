@@ -132,7 +132,7 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
         }
 
         bindMessageObserver(mModel.pszOrderSearch) { it, page ->
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 // On an unchanged list only distances are refreshed each poll; delivery times are
                 // fetched once per reload, because they are requested only where the list is
                 // rebuilt.
@@ -171,7 +171,7 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
             }
             // A null result empties the list and shows the empty view only on page 1; a null on a
             // later page leaves what is already shown.
-            if (it == null && index == 1) {
+            if (it.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()
                 viewDataBinding.llOrderNo.visibility = View.VISIBLE
             }

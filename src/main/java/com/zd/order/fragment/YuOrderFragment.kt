@@ -111,7 +111,7 @@ class YuOrderFragment : BaseFragment<FragmentYuOrderBinding>() {
                 ToastUtils().show(context!!,"失败:$msg")
             }
         }
-        mModel.yuOrderSearch.bindMessageObserver{ list, _->list?.let { it1 ->
+        mModel.yuOrderSearch.bindMessageObserver{ list, _->list?.takeIf { it.isNotEmpty() }?.let { it1 ->
             if (orderAdapter.items.size > 0) {
                 // The list is replaced only when the first order number or the item count differs
                 // from what is shown; an identical result keeps the adapter as is, so rows do not
@@ -146,7 +146,7 @@ class YuOrderFragment : BaseFragment<FragmentYuOrderBinding>() {
         }
             // The empty placeholder is shown only when page 1 returns no list; an empty later page
             // keeps what is already loaded.
-            if(list==null&&index==1){
+            if(list.isNullOrEmpty()&&index==1){
                 orderAdapter.clear()
                 binding.llOrderNo.visibility = View.VISIBLE
             }
