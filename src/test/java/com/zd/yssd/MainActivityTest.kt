@@ -18,8 +18,7 @@ class MainActivityTest : AppTest() {
         Robolectric.buildActivity(SplishActivity::class.java).setup()
         val main = launch<MainActivity>(nextStarted()!!)
         idle()
-        val fragments = main.supportFragmentManager.fragments
-        fun shown() = fragments.single { it.isVisible }
+        fun shown() = main.supportFragmentManager.fragments.single { it.isVisible }
         assertTrue(shown() is OrderFragment)
         main.findViewById<TextView>(R.id.tv_main_user).performClick()
         assertTrue(shown() is UserFragment)
