@@ -30,11 +30,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs, each from the screen the app reaches it by, against the backend stand-in (phones 15977000xxx). */
@@ -112,6 +114,10 @@ class AccountJobsTest : AppTest() {
         tap(p.tvGetCode)
         expectToast("验证码发送成功")
         assertFalse(p.tvGetCode.isEnabled)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("重新发送(59)", p.tvGetCode.text.toString())
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        assertTrue(p.tvGetCode.isEnabled && p.tvGetCode.text.toString() == "获取验证码")
         p.etCode.setText(Backend.lastSmsCode(phone))
         tap(p.tvYes)
         setPassword(next(), pwd)
