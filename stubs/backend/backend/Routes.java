@@ -371,7 +371,7 @@ final class Routes {
         on(r -> {
             Map<String, Object> p = printer(r);
             List<String> ids = new ArrayList<>();
-            for (String id : r.p("shop_ids") != null ? r.p("shop_ids").split(",") : new String[0]) {
+            for (String id : r.p("shop_ids") != null && !r.p("shop_ids").isEmpty() ? r.p("shop_ids").split(",") : new String[0]) {
                 Map<String, Object> s = shops.get(id.trim());
                 if (s == null || !s.get("_owner").equals(r.user().phone)) throw fail("店铺不存在: " + id);
                 ids.add(id.trim());
@@ -788,6 +788,7 @@ final class Routes {
     static Map<String, Object> orderView(Map<String, Object> o, Req r) {
         Map<String, Object> v = pub(o);
         v.put("pa_compay_id", o.get("ps_company_id"));
+        v.putIfAbsent("ps_company_round_icon", "");   // no courier yet: the rows read an empty icon
         v.put("order_distance_34", riderKm(o));
         return v;
     }
@@ -822,7 +823,7 @@ final class Routes {
         fr = Math.round(fr * 100) / 100.0;
         ((Map<Integer, Double>) s.get("_quotes")).put(pid, fr);
         return m("order_no", s.get("order_no"), "ps_company_ids", String.valueOf(id), "name", PS[id], "freight", fr,
-                "distance", money(d), "account_balance", money(a.surplus));
+                "distance", String.valueOf(Math.round(d * 1000)), "account_balance", money(a.surplus));
     }
 
     /** Freezes more of the balance for an order; a balance too small refuses. */
