@@ -90,8 +90,9 @@ class MoneyJobsTest : AppTest() {
         return no
     }
 
-    /** A tap a second or more after the last one (RepeatClickUtil drops quicker ones). */
+    /** A tap on a view on screen, a second or more after the last one (RepeatClickUtil drops quicker ones). */
     private fun tap(v: View) {
+        assertTrue(v.isShown)
         RepeatClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         v.performClick()
         idle()
