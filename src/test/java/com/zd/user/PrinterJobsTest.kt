@@ -88,7 +88,7 @@ class PrinterJobsTest : AppTest() {
         return launch<ReceiptPutActivity>(nextStarted()!!).also { idle() }
     }
 
-    private fun row(list: ReceiptPutActivity, i: Int = 0) = list.v<RecyclerView>(R.id.rv_printer).getChildAt(i)!!
+    private fun row(list: ReceiptPutActivity) = list.v<RecyclerView>(R.id.rv_printer).getChildAt(0)!!
     private fun rowTexts(list: ReceiptPutActivity) = texts(row(list)).map { it.trim() }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
@@ -108,7 +108,7 @@ class PrinterJobsTest : AppTest() {
         PreferencesUtil.saveValue("isShop", true) // as ShopMagActivity saves it once it lists a shop
         tap(main.v(R.id.tv_receipt_put))
         val list = launch<ReceiptPutActivity>(nextStarted()!!)
-        idle()
+        idle(60)
         assertEquals(listOf("前台", "飞鹅云打印机", "FE1001", "在线", "北门店", "十", "测试打印", "设置", "删除"), rowTexts(list))
         assertTrue(row(list).v<Switch>(R.id.switch_printer_status).isChecked)
     }
@@ -239,18 +239,22 @@ class PrinterJobsTest : AppTest() {
         .let { MoshiUtils.fromJson<OrderBean>(call("order/detail", "order_no" to it), OrderBean::class.java)!! }
 
     /** The order detail's 小票 button; returns what the printers printed. */
-    private fun receipt(order: OrderBean): String {
-        val info = launch<OrderInfoActivity>(Intent(app, OrderInfoActivity::class.java).putExtra("orderBean", order))
-        idle()
-        return printed { tap(info.v(R.id.tv_order_info_receipt)) }
-    }
+    private fun receipt(info: OrderInfoActivity) = printed { idle(); tap(info.v(R.id.tv_order_info_receipt)) }
 
     @Test
-    fun receiptOfAnOrderFromTheOrderDetailReachesThePrinter() {
+    fun receiptOfAnOrderFromTheOrderListAndItsDetailReachesThePrinter() {
         login()
         addPrinter("前台", "FE8001", addShop("南店"))
         val order = order()
-        assertTrue(receipt(order).contains("print on 前台 x1: 补打小票 #${order.source_day_no} ${order.order_no} 王五"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val row = main.v<RecyclerView>(R.id.rv_new).getChildAt(0)!!
+        val line = "print on 前台 x1: 补打小票 #${order.source_day_no} ${order.order_no} 王五"
+        assertTrue(printed { tap(row.v(R.id.tv_order_receipt)) }.contains(line))
+        assertEquals("成功", toast())
+        tap(row.v(R.id.ll_order_info))
+        val info = launch<OrderInfoActivity>(nextStarted()!!)
+        assertTrue(receipt(info).contains(line))
         assertEquals("成功", toast())
     }
 
@@ -309,7 +313,7 @@ class PrinterJobsTest : AppTest() {
         rows(list.mDialog.v(R.id.rv_printer_bind_shop))[0].performClick()
         tap(list.mDialog.v(R.id.tv_bind_shop_select))
         assertFalse(rowTexts(list).contains("南店"))
-        assertFalse(receipt(order).contains("补打小票"))
+        assertFalse(receipt(launch(Intent(app, OrderInfoActivity::class.java).putExtra("orderBean", order))).contains("补打小票"))
         assertEquals("失败:该店铺没有可用的打印机", toast())
     }
 
