@@ -51,6 +51,8 @@ class PlayService : Service() {
     var listMusic: MutableList<AssetFileDescriptor> = ArrayList()
     var mPlayer: MediaPlayer? = null
     var max: Float = 1.0f
+    // Polls the voice-tip endpoint until onDestroy shuts it down.
+    private val poller = Executors.newScheduledThreadPool(5)
 
     /**
      * Handler() binds to the looper of the thread that builds it, the service's main thread. So
@@ -105,7 +107,7 @@ class PlayService : Service() {
                 .setContentText("配送助手正在运行")
                 .setSmallIcon(R.mipmap.user_yssd_icon)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .setContentIntent(PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // On Android O and later, the notification must name a channel. The channel is created
         // below with the same id before startForeground posts the notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -169,7 +171,7 @@ class PlayService : Service() {
         fdNewConfirm = appContext.assets.openFd("new_order_confirm.mp3")
 
         // Poll the server for pending voice prompts every 30 seconds
-        Executors.newScheduledThreadPool(5).scheduleAtFixedRate(object : Runnable {
+        poller.scheduleAtFixedRate(object : Runnable {
             override fun run() {
                 // The five requests run one after another on the scheduler thread. With 15 second
                 // timeouts, a slow server can stretch one round well past the 30 second period.
@@ -185,7 +187,7 @@ class PlayService : Service() {
     fun init() {
         // Stored volume is a percentage. For example, 70 with a ring stream maximum of 7 gives 0.7
         // * 7 = 4.9, truncated to level 4.
-        val volume: Int = PreferencesUtil.getInt("volume", 70)
+        val volume: Int = PreferencesUtil.getInt("volume", 50)
         var am = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_RING)
         var currVolume: Float = (volume / 100f)
@@ -291,6 +293,7 @@ class PlayService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         logd("musicService:musicService:onDestroy")
+        poller.shutdownNow()
         // After release the player cannot be reused. Clearing the field lets setMedia create a
         // fresh one.
         mPlayer?.release()

@@ -2,9 +2,11 @@ package com.zd.user
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
@@ -14,6 +16,7 @@ import com.zd.base.http.bean.IResponse
 import com.zd.base.router.arouterBuild
 import com.zd.base.utils.PreferencesUtil
 import com.zd.base.utils.fromJson
+import com.zd.common.bean.CityGet
 import com.zd.user.activity.UserFragment
 import com.zd.order.CitySelect.CitySelectActivity
 import com.zd.user.activity.other.SendOrderSettingActivity
@@ -29,22 +32,24 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Registers the phone and logs in through the backend, keeping the token as LoginActivity does. */
+fun login(phone: String) = runBlocking {
+    httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
+    httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
+        "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
+    val user = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
+    PreferencesUtil.saveValue("token", user.response!!.fromJson<UserBean>()!!.token.toString())
+}
 
 class SettingsJobsTest : AppTest() {
-    /** Registers the phone and logs in through the backend, keeping the token as LoginActivity does. */
-    private fun login(phone: String) = runBlocking {
-        httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
-        httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
-            "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
-        val user = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
-        PreferencesUtil.saveValue("token", user.response!!.fromJson<UserBean>()!!.token.toString())
-    }
-
     /** The user tab (route /user/fragment, as the main screen shows it). */
     private fun userTab(): FragmentUserBinding {
         val tab = arouterBuild("/user/fragment").navigation() as UserFragment
@@ -177,5 +182,54 @@ class SettingsJobsTest : AppTest() {
         row.findViewById<View>(R.id.ll_user_lig_unbind)!!.performClick()
         tap(R.id.tv_unbind_user_lig_yes); idle()
         assertEquals(0, b.rvUserLig.adapter!!.itemCount)
+    }
+
+    @Test
+    fun minimumDeliveryTakesTypedMinutesAndTipsKeepsTheOtherRowAndForcesItsSwitchesOff() {
+        val b = launch<SettingMaskActivity>(Intent(app, SettingMaskActivity::class.java)).viewDataBinding
+        b.tvPsTime.performClick(); tap(R.id.tv_set_ps_20); tap(R.id.tv_set_ps_yes)
+        b.tvTipSumTime.performClick(); tap(R.id.tv_set_ps_3)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_set_ps)!!.apply { requestFocus(); setText("12") }
+        tap(R.id.tv_set_ps_yes)
+        b.tvTipSum.performClick(); tap(R.id.tv_set_tip_yes)
+        assertEquals(listOf("配送下单 20 分钟后", "配送下单 12 分钟后", "0.5元"), listOf(b.tvPsTime, b.tvTipSumTime, b.tvTipSum).map { it.text.toString() })
+        b.tvTipSum.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_set_tip)!!.apply { requestFocus(); setText("3.5") }
+        tap(R.id.tv_set_tip_yes)
+        assertEquals("3.5元", b.tvTipSum.text.toString())
+        Thread.sleep(1010); b.switchOpenMask.performClick()
+        assertFalse(b.switchOpenMask.isChecked)
+        assertEquals("功能正在开发中", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sendOrderSettingsWithoutAShopOfferToAddOne() {
+        login("13677110007")
+        click(userTab().tvFlyer)
+        tap(R.id.tv_add_shop_dialog)
+        assertEquals("AddShopActivity", route())
+    }
+
+    @Test
+    fun uuApplyRefusesMissingOrWrongInputAndItsCodeButtonCountsDown() {
+        login("13677110008")
+        val activity = launch<UserLigApplyActivity>(Intent(app, UserLigApplyActivity::class.java).putExtra("ligIds", "7"))
+        val b = activity.viewDataBinding
+        fun toastAfter(view: View): String { click(view); idle(); return ShadowToast.getTextOfLatestToast() }
+        assertEquals("请输入手机号", toastAfter(b.tvLigSms))
+        b.etLigPhone.setText("1367711")
+        assertEquals("手机号不正确", toastAfter(b.tvAddLigApply))
+        b.etLigPhone.setText("13677110009")
+        assertEquals("验证码发送成功", toastAfter(b.tvLigSms))
+        assertEquals("请输入验证码", toastAfter(b.tvAddLigApply))
+        b.etLigSms.setText("000000")
+        assertEquals("请输入城市", toastAfter(b.tvAddLigApply))
+        EventBus.getDefault().post(CityGet(3301, "杭州市"))
+        assertEquals("验证码错误", toastAfter(b.tvAddLigApply))
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(b.tvLigSms.text.toString().startsWith("重新发送(") && !b.tvLigSms.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(b.tvLigSms.text.toString() == "获取验证码" && b.tvLigSms.isEnabled)
     }
 }
