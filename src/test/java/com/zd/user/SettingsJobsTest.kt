@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.NumberPicker
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.liang.http.httpGet
 import com.liang.http.httpPost
 import com.zd.base.http.bean.IResponse
-import com.zd.base.router.arouterBuild
 import com.zd.base.utils.PreferencesUtil
 import com.zd.base.utils.fromJson
 import com.zd.common.bean.CityGet
@@ -28,6 +26,7 @@ import com.zd.user.activity.other.WeActivity
 import com.zd.user.bean.UserBean
 import com.zd.user.databinding.FragmentUserBinding
 import com.zd.yssd.AppTest
+import com.zd.yssd.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Registers the phone and logs in through the backend, keeping the token as LoginActivity does. */
-fun login(phone: String) = runBlocking {
+fun loginThroughBackend(phone: String) = runBlocking {
     httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
     httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
         "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
@@ -50,12 +49,12 @@ fun login(phone: String) = runBlocking {
 }
 
 class SettingsJobsTest : AppTest() {
-    /** The user tab (route /user/fragment, as the main screen shows it). */
+    /** The main screen, on its user tab. */
     private fun userTab(): FragmentUserBinding {
-        val tab = arouterBuild("/user/fragment").navigation() as UserFragment
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        main.findViewById<View>(com.zd.yssd.R.id.tv_main_user)!!.performClick()
         idle()
-        return tab.viewDataBinding
+        return main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single().viewDataBinding
     }
 
     /** Clicks as a person does: the app ignores a second click within a second. */
@@ -81,7 +80,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun settingsReadAndSaveAutoConfirmKeepOwnCourierSwitchAndLinkOn() {
-        login("13677110001")
+        loginThroughBackend("13677110001")
         click(userTab().llSetting)
         val intent = nextStarted()!!
         assertTrue(intent.getBooleanExtra("userLigVis", false))
@@ -121,7 +120,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun sendOrderSettingsSaveSwitchesCountsAndVolumeAndReadThemBack() {
-        login("13677110003")
+        loginThroughBackend("13677110003")
         PreferencesUtil.saveValue("isShop", true) // as the shop list leaves it once a shop exists
         click(userTab().tvFlyer)
         val intent = nextStarted()!!
@@ -153,7 +152,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun ownCourierUuIsAddedWithSmsCodeAndCityListedAndUnbound() {
-        login("13677110005")
+        loginThroughBackend("13677110005")
         val tab = userTab()
         assertEquals(View.VISIBLE, tab.llRunUserLig.visibility)
         click(tab.llRunUserLig)
@@ -204,7 +203,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun sendOrderSettingsWithoutAShopOfferToAddOne() {
-        login("13677110007")
+        loginThroughBackend("13677110007")
         click(userTab().tvFlyer)
         tap(R.id.tv_add_shop_dialog)
         assertEquals("AddShopActivity", route())
@@ -212,7 +211,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun uuApplyRefusesMissingOrWrongInputAndItsCodeButtonCountsDown() {
-        login("13677110008")
+        loginThroughBackend("13677110008")
         val activity = launch<UserLigApplyActivity>(Intent(app, UserLigApplyActivity::class.java).putExtra("ligIds", "7"))
         val b = activity.viewDataBinding
         fun toastAfter(view: View): String { click(view); idle(); return ShadowToast.getTextOfLatestToast() }

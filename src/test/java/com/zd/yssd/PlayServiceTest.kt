@@ -8,7 +8,7 @@ import com.liang.http.httpGet
 import com.liang.http.httpPost
 import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.PreferencesUtil
-import com.zd.user.login
+import com.zd.user.loginThroughBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +26,7 @@ class PlayServiceTest : AppTest() {
 
     /** An account with a shop, its new-order prompt set to [times], and a platform order that came in and was cancelled. */
     private fun orderCameAndWasCancelled(phone: String, times: String) = runBlocking {
-        login(phone)
+        loginThroughBackend(phone)
         httpPost<IResponse>("https://api.shop.example/shop/add/", header = auth, params = mapOf("shop_name" to "店", "phone" to phone,
             "province" to "浙江省", "city" to "杭州市", "district" to "西湖区", "address" to "文三路1号", "shop_lat" to "30.27", "shop_lng" to "120.13"))
         httpGet<IResponse>("https://user.service.example/other/voice/set/", header = auth, params = mapOf("new_order" to times))
