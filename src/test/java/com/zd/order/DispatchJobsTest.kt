@@ -245,9 +245,9 @@ class DispatchJobsTest : AppTest() {
         row(coupons.viewDataBinding.rvSelectCoupon, 1, R.id.ll_item_coupon).performClick()
         assertEquals("确认使用", coupons.viewDataBinding.tvYes.text.toString())
         coupons.viewDataBinding.tvYes.performClick()
-        until("95折") { fragment.couponBean?.getLevel() == "1" && fragment.ligAdapter.items.first().reduce == "0.50" }
-        val uu = fragment.ligAdapter.items.first { it.name == "uu跑腿" }
-        assertEquals(uu.freightYJ!! - 0.5, uu.freight!!, 0.001)
+        val uu = fragment.ligAdapter.items.first { it.name == "uu跑腿" }       // 6.00; 95折 takes 0.30 off
+        until("95折") { fragment.couponBean?.getLevel() == "1" && uu.reduce == "0.30" }
+        assertEquals(5.7, uu.freight!!, 0.001)
         // Dropping the coupon puts the quotes back.
         org.greenrobot.eventbus.EventBus.getDefault().post(com.zd.order.bean.CouponBean())
         assertNull(fragment.couponBean)
