@@ -100,9 +100,10 @@ class DispatchJobsTest : AppTest() {
     }
 
     /** An order made on /order/OrderSend (day number 12, 蛋糕甜品 4 kg) sent now: the intent of the dispatch screen it opens. */
-    private fun orderNow(text: String): Intent {
+    private fun orderNow(text: String, shop: (OrderSendActivity) -> Unit = {}): Intent {
         val send = open<OrderSendActivity>(go("/order/OrderSend"))
         until("shops") { send.shopBean != null }
+        shop(send)
         row(send.viewDataBinding.rvOrderSendUp, 0, R.id.iv_item_up_forum).performClick()
         send.viewDataBinding.etOrderSendCode.setText("12")
         send.viewDataBinding.llAddressGet.performClick()
@@ -134,8 +135,18 @@ class DispatchJobsTest : AppTest() {
 
     @Test
     fun orderNowTakesTheShopThePlatformTheReceiverAndTheGoodsToTheDispatchScreen() {
-        val shopId = login("13913000001")
-        val intent = orderNow(near)
+        val phone = "13913000001"
+        login(phone)
+        api("/shop/add/", mapOf("shop_name" to "二号店", "phone" to phone, "province" to "广东省", "city" to "深圳市", "district" to "南山区", "address" to "蛇口", "shop_lat" to "22.49", "shop_lng" to "113.91"))
+        val shopId = JSONArray(api("/shop/list/").response).getJSONObject(1).getString("shop_id")
+        val intent = orderNow(near) { send ->
+            assertEquals("调度小店", send.viewDataBinding.tvShopTitle.text.toString())   // the default shop
+            send.viewDataBinding.llShopSelect.performClick()
+            send.mDialog.findViewById<View>(R.id.tv_send_add_shop)!!.performClick()
+            assertEquals(listOf("com.zd.user.activity.other.AddShopActivity", "1"), started().last().let { listOf(it.component!!.className, it.getStringExtra("type")) })
+            row(send.mDialog.findViewById(R.id.rv_select_shop)!!, 1, R.id.tv_shop_title_text).performClick()
+            assertEquals("二号店", send.viewDataBinding.tvShopTitle.text.toString())
+        }
         assertEquals(LigActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("1", "4", "4"), listOf("type", "goodsType", "weight").map { intent.getStringExtra(it) })
         val info = intent.getSerializableExtra("orderInfo") as OrderInfoBean
@@ -248,8 +259,13 @@ class DispatchJobsTest : AppTest() {
         val uu = fragment.ligAdapter.items.first { it.name == "uu跑腿" }       // 6.00; 95折 takes 0.30 off
         until("95折") { fragment.couponBean?.getLevel() == "1" && uu.reduce == "0.30" }
         assertEquals(5.7, uu.freight!!, 0.001)
-        // Dropping the coupon puts the quotes back.
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.zd.order.bean.CouponBean())
+        // Dropping the coupon there puts the quotes back.
+        tap(fragment.viewDataBinding.clCoupon)
+        val again = open<SelectCouponActivity>(started().last())
+        until("coupons") { again.viewDataBinding.rvSelectCoupon.adapter!!.itemCount == 2 }
+        row(again.viewDataBinding.rvSelectCoupon, 0, R.id.ll_item_coupon).performClick()
+        assertEquals("确认不使用", again.viewDataBinding.tvYes.text.toString())
+        again.viewDataBinding.tvYes.performClick()
         assertNull(fragment.couponBean)
         assertTrue(fragment.ligAdapter.items.all { it.reduce == null && it.freight == it.freightYJ })
     }
@@ -391,6 +407,8 @@ class DispatchJobsTest : AppTest() {
         assertEquals("请选择跑腿!!", toast())
         assertTrue(fragment.viewDataBinding.tvSendOrderYes.isEnabled)
         assertNull(fragment.createOrderBeanOrderId)
+        fragment.viewDataBinding.tvSendOrderNo.performClick()      // 取消 closes the dispatch screen
+        assertTrue(fragment.requireActivity().isFinishing)
     }
 
     @Test
