@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,8 +19,10 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.liang.http.Application
 import com.liang.http.httpGet
 import com.liang.http.httpPost
+import com.zd.base.http.OkHttpRequest
 import com.zd.base.http.bean.IResponse
 import com.zd.base.router.arouterBuild
 import com.zd.base.utils.PreferencesUtil
@@ -32,6 +35,7 @@ import com.zd.yssd.AppTest
 import com.zd.yssd.MainActivity
 import com.zd.yssd.R
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -76,13 +80,13 @@ class ShopJobsTest : AppTest() {
 
     private fun <T : Activity> start(intent: Intent): ActivityController<T> {
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { idle() }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { settle() }
     }
 
     /** The main screen's user tab, logged in. */
     private fun userTab(phone: String): MainActivity {
         login(phone)
-        return launch<MainActivity>(Intent(app, MainActivity::class.java)).apply { showTab(1); idle() }
+        return launch<MainActivity>(Intent(app, MainActivity::class.java)).apply { showTab(1); settle() }
     }
 
     /** Taps the user tab's row and opens the screen it starts. */
@@ -96,6 +100,13 @@ class ShopJobsTest : AppTest() {
         return start(started())
     }
 
+    /** Idles until the main looper is empty and the app has no call in flight, ten rounds running. */
+    private fun settle() {
+        val http = OkHttpRequest::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(Application.request) as OkHttpClient
+        var quiet = 0
+        repeat(1000) { if (quiet < 10) { idle(1); quiet = if (http.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0 } }
+    }
+
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
@@ -103,7 +114,7 @@ class ShopJobsTest : AppTest() {
     private fun tap(view: View) {
         RepeatClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         assertTrue(view.performClick())
-        idle()
+        settle()
     }
 
     private fun rows(rv: RecyclerView): List<View> {
@@ -136,9 +147,9 @@ class ShopJobsTest : AppTest() {
         tap(add.v(R.id.tv_add_shop_address))
         val intent = started()
         assertEquals("2", intent.getStringExtra("type"))
-        val search = launch<Activity>(intent).also { idle() }
+        val search = launch<Activity>(intent).also { settle() }
         type(search, R.id.et_search, place)
-        idle()
+        settle()
         tap(rows(search, R.id.rv_search_history)[0])
         assertTrue(search.isFinishing)
         tap(add.v(R.id.tv_shop_type))
@@ -207,7 +218,7 @@ class ShopJobsTest : AppTest() {
         fillShop(add, "渔港鲜花", "13788000103", "蛇口渔港市场")
         tap(add.v(R.id.tv_add_shop_yes))
         assertTrue(add.isFinishing)
-        idle()
+        settle()
         assertEquals("渔港鲜花", text(send, R.id.tv_shop_title))
     }
 
@@ -223,7 +234,7 @@ class ShopJobsTest : AppTest() {
         tap(edit.v(R.id.tv_add_shop_yes))
         assertTrue(edit.isFinishing)
         mag.pause().stop().restart().start().resume()
-        idle()
+        settle()
         assertEquals(listOf("新店名", "13788000104", "广东省深圳市南山区海悦花园"), texts(rows(mag.get(), R.id.rv_shop_mag)[0]).take(3))
         assertEquals(1, shops().size)
     }
@@ -299,7 +310,7 @@ class ShopJobsTest : AppTest() {
         tap(dialog().v(R.id.tv_apply_yes_ok))
         assertTrue(form.isFinishing)
         list.pause().stop().restart().start().resume()
-        idle()
+        settle()
         assertEquals("审核中", text(rows(list.get(), R.id.rv_apply_list)[0], R.id.tv_item_apply_status))
     }
 
@@ -363,7 +374,7 @@ class ShopJobsTest : AppTest() {
         type(qsd, R.id.et_qsd_name, "李雷")
         type(qsd, R.id.et_qsd_phone, "13788000109")
         tap(qsd.v(R.id.tv_qsd_address))
-        val cities = launch<Activity>(started()).also { idle() }
+        val cities = launch<Activity>(started()).also { settle() }
         type(cities, R.id.et_search, "杭州")
         tap(rows(cities, R.id.rv_city_list)[0].v(R.id.item_city_name))
         assertTrue(cities.isFinishing)
