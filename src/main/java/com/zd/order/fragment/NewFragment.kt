@@ -150,7 +150,7 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
         }
         // The list is only rebuilt when the first order or the count has changed
         bindMessageObserver(mModel.newOrderSearch) { list, _ ->
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 // An empty adapter always takes the new list; a filled one is replaced only when
                 // the first order_no or the count differs, so an unchanged list is not reset.
                 if (orderAdapter.items.size > 0) {
@@ -177,9 +177,9 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
                     }
                 }
             }
-            // A null list clears the adapter and shows llOrderNo only on page 1, so a failed later
+            // A null or empty list clears the adapter and shows llOrderNo only on page 1, so a later
             // page keeps the loaded rows.
-            if (list == null) {
+            if (list.isNullOrEmpty()) {
                 if (index == 1) {
                     orderAdapter.clear()
                     viewDataBinding.llOrderNo.visibility = View.VISIBLE
@@ -265,8 +265,9 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Becoming visible restarts from page 1 and starts a fresh poll cycle; becoming hidden
-        // stops it.
-        if (isVisibleToUser) {
+        // stops it. The pager shows its first page before it is attached; that page starts on
+        // the EventRefresh the order tab posts.
+        if (isVisibleToUser && isAdded) {
             index = 1
             getSerialData()
             otherModel.getYuSendOrder()
