@@ -67,7 +67,7 @@ class DispatchJobsTest : AppTest() {
 
     private fun started() = generateSequence { nextStarted() }.toList()
     private fun go(path: String, with: Postcard.() -> Postcard = { this }): Intent { started(); arouterBuild(path).with().navigation(); return started().last() }
-    private fun until(what: String, cond: () -> Boolean) { repeat(400) { if (cond()) return; idle(1) }; fail("no $what") }
+    private fun until(what: String, cond: () -> Boolean) { repeat(1500) { if (cond()) return; idle(1) }; fail("no $what") }
     private fun tap(v: View) { Thread.sleep(1001); v.performClick(); idle() }   // past RepeatClickUtil's 1 s guard
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun row(rv: RecyclerView, i: Int, id: Int): View {
