@@ -203,6 +203,8 @@ class ShopJobsTest : AppTest() {
         val shop = shops().single()
         assertEquals(listOf("科创甜品", "13788000102", "广东省深圳市南山区科创大厦", "科技南十路6号3楼", "2", "203"),
             listOf("shop_name", "shop_phone", "shop_address", "shop_detailed_address", "first_type", "second_type").map { shop.getString(it) })
+        tap(main.v(R.id.ll_to_three)) // the user tab now knows of the shop
+        assertEquals("com.zd.user.activity.other.ToThreeActivity", started().component!!.className)
         val mag = fromUserTab<Activity>(main, R.id.tv_shop_mag).get()
         assertEquals(listOf("科创甜品", "13788000102", "广东省深圳市南山区科创大厦"), texts(rows(mag, R.id.rv_shop_mag)[0]).take(3))
     }

@@ -149,6 +149,7 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
         viewMode.addShop.observe(this) {
             success { t, page ->
                 ToastUtils().show(this@AddShopActivity, "添加店铺成功")
+                PreferencesUtil.saveValue("isShop", true)
                 if (type == "1") {
                     // This event carries the text "成功" in its last field and is posted only when
                     // type is "1".
