@@ -737,7 +737,8 @@ final class Routes {
     static List<Map<String, Object>> myOrders(Account a) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> o : orders.values()) if (o.get("_owner").equals(a.phone)) l.add(o);
-        l.sort(Comparator.comparing(o -> -(Long) o.get("_created")));
+        l.sort(Comparator.comparing((Map<String, Object> o) -> (Long) o.get("_created"))
+                .thenComparing(o -> Long.parseLong((String) o.get("id"))).reversed());
         return l;
     }
 
