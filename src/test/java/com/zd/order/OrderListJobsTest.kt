@@ -62,6 +62,7 @@ class OrderListJobsTest : AppTest() {
 
     /** An order (day number [day]) brought to [status] as the shop platform, the dispatch screen and the courier would. */
     private fun order(status: Int, day: String = "$status"): String {
+        Thread.sleep(2)                                    // the lists show the newest first
         val to = arrayOf("receiver_name" to "客$day", "receiver_phone" to "13800000000", "receiver_address" to "海德三道88号", "receiver_lat" to "22.52", "receiver_lng" to "113.93")
         if (status == 7) {
             api("order/deliver/create", "appointed_time" to "2030-01-01 12:00:00", "shop_id" to shopId, "source_day_no" to day,
@@ -296,5 +297,167 @@ class OrderListJobsTest : AppTest() {
         assertEquals(listOf("#61", "#62"), rows(cancel).map { texts(it)[0] })
         tap(rows(cancel)[0], R.id.tv_order_send_reset)
         started().let { assertEquals("2", it.getStringExtra("type")); assertEquals(gone, order(it).order_no) }
+    }
+
+    @Test
+    fun searchFindsTheKeywordWithinTheShownListsStatusWithItsRowActions() {
+        login()
+        val no = order(2, "21")
+        order(2, "31")
+        order(8, "22")
+        open(3)
+        tap(main.findViewById<View>(R.id.et_order_search)!!)
+        val search = launch<com.zd.order.activity.SearchOrderActivity>(started())
+        search.findViewById<TextView>(R.id.et_order)!!.text = "客2"
+        tap(search.findViewById<View>(R.id.tv_search_order)!!)
+        val shown = rows(search.window.decorView)
+        assertEquals(listOf("#21"), shown.map { texts(it)[0] })
+        tap(shown[0], R.id.tv_order_add_tip)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_add_tip_yes)!!)   // 1元, the preset
+        assertEquals("加小费成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("1.00", detail(no).getString("tips"))
+    }
+
+    @Test
+    fun detailOfAnOrderAwaitingPickupMarksRiderAndPickupWithTheRouteCallsAndCancelsTheRider() {
+        login()
+        val no = order(3)
+        tap(rows(open(4))[0], R.id.ll_order_info)
+        val info = launch<com.zd.order.activity.OrderInfoActivity>(started())
+        idle()
+        val o = detail(no)
+        assert(texts(info.window.decorView).containsAll(listOf("#3", "客3", "骑手正在赶来...", o.getString("ps_name")))) { texts(info.window.decorView).toString() }
+        val map = info.findViewById<com.amap.api.maps.MapView>(R.id.map)!!.map
+        fun at(p: com.amap.api.maps.model.LatLng) = "%.4f,%.4f".format(p.latitude, p.longitude)
+        val rider = "%.4f,%.4f".format(o.getDouble("ps_lat"), o.getDouble("ps_lng"))
+        assertEquals(setOf(rider, "22.5400,113.9400"), map.mapScreenMarkers.map { at(it.position) }.toSet())   // rider, pickup
+        assertEquals(listOf(rider, "22.5400,113.9400"), map.polylines.single().points.let { listOf(at(it.first()), at(it.last())) })
+        tap(info.findViewById<View>(R.id.tv_rider_start_call)!!)
+        assertEquals("tel:" + o.getString("ps_phone"), started().data.toString())
+        tap(info.findViewById<View>(R.id.tv_rider_start_order_cancel)!!)
+        assertEquals(" 骑手正在赶来途中，确定要 取消吗？", dialogYes())
+        assertEquals(6, detail(no).getInt("status"))
+        assert(info.isFinishing)
+    }
+
+    @Test
+    fun detailOfANewOrderAcceptsItAndOfAToDispatchOrderOpensDispatch() {
+        login()
+        val fresh = order(8)
+        tap(rows(open(0))[0], R.id.ll_order_info)
+        var info = launch<com.zd.order.activity.OrderInfoActivity>(started())
+        idle()
+        assertEquals("立即接单", info.findViewById<TextView>(R.id.tv_no_start_order_yes)!!.text.toString())
+        tap(info.findViewById<View>(R.id.tv_no_start_order_yes)!!)
+        assertEquals("确定要接# P8订单吗?", dialogYes())
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, detail(fresh).getInt("status"))
+        tap(rows(open(2))[0], R.id.ll_order_info)
+        info = launch(started())
+        idle()
+        tap(info.findViewById<View>(R.id.tv_no_start_order_yes)!!)
+        val lig = started()
+        assertEquals("0", lig.getStringExtra("type"))
+        assertEquals(fresh, (lig.getSerializableExtra("orderInfo") as com.zd.order.bean.OrderInfoBean).order_no)
+        tap(info.findViewById<View>(R.id.tv_order_info_receipt)!!)
+        assertEquals("失败:该店铺没有可用的打印机", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun messagesOpensWithItsList() {
+        login()
+        open()
+        tap(main.findViewById<View>(R.id.tv_order_mess)!!)
+        val mess = launch<com.zd.order.activity.MessActivity>(started())
+        assertEquals("消息列表", mess.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
+        val list = mess.findViewById<SmartRefreshLayout>(R.id.rv_message)!!
+        assert(list.isShown && list.first(RecyclerView::class.java).isShown)
+        list.autoRefresh()
+        idle()
+        assertEquals(false, mess.isFinishing)
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    fun everyListWithoutOrdersShowsItsEmptyView() {
+        login()
+        open()
+        for (i in 0..7) {
+            clickTab(i)
+            assertEquals(0, rows(page(i)).size)
+            assertEquals("tab $i", View.VISIBLE, page(i).findViewById<View>(R.id.ll_order_no)!!.visibility)
+        }
+    }
+
+    @Test
+    fun listsLoadTenOrdersAPageAndAPageAfterTheLastKeepsTheRowsShown() {
+        login()
+        for (d in 1..11) order(8, "$d")
+        val new = open(0)
+        val rv = new.first(RecyclerView::class.java)
+        assertEquals((11 downTo 2).map { "#$it" }, rv.adapter!!.let { a -> (0 until a.itemCount).map { (a as com.liang.helper.recyclerview.adapter.DataBindingRecyclerAdapter<*>).getItem(it) as OrderBean }.map { it.code } })
+        fun pullUp() {
+            rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            idle()
+            val refresh = new.first(SmartRefreshLayout::class.java)
+            for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 900f, android.view.MotionEvent.ACTION_UP to 300f))
+                refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 100f, y, 0))
+            idle()
+        }
+        pullUp()
+        assertEquals(listOf("#1"), rows(new).map { texts(it)[0] })   // page 2 takes the list's place
+        pullUp()
+        assertEquals(listOf("#1"), rows(new).map { texts(it)[0] })   // page 3 is empty
+    }
+
+    @Test
+    fun refusedAnswersAreToldAndTheCancelWarningFollowsTheRidersTime() {
+        login()
+        val gone = order(8, "1")
+        val taken = order(2, "2")
+        val late = order(3, "3")
+        val new = open(0)
+        Backend.cancelByPlatform(gone, null)
+        tap(rows(new)[0], R.id.tv_order_receive)
+        dialogYes()
+        assertEquals("接单失败:订单不存在或已接单", ShadowToast.getTextOfLatestToast())
+        clickTab(3)
+        Backend.courierStep(taken)                     // a rider took it while the list still shows it
+        tap(rows(page(3))[0], R.id.tv_order_add_tip)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_add_tip_yes)!!)
+        assertEquals("加小费失败:只有待接单的订单可以加小费", ShadowToast.getTextOfLatestToast())
+        @Suppress("UNCHECKED_CAST")
+        (Backend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(null) as Map<String, MutableMap<String, Any>>)[late]!!["receive_order_time"] = "2020-01-01 10:00:00"
+        clickTab(4)
+        Backend.courierStep(late)
+        Backend.courierStep(late)                      // delivered meanwhile
+        tap(rows(page(4)).first { texts(it)[0] == "#3" }, R.id.tv_order_cancel)
+        assertEquals(" 取消订单将扣除您2元配送费，确定要 取消吗？", dialogYes())
+        assertEquals("取消失败:订单当前状态不能取消", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun searchNeedsAKeywordAndTellsWhenNothingMatches() {
+        login()
+        order(8)
+        open(0)
+        tap(main.findViewById<View>(R.id.et_order_search)!!)
+        val search = launch<com.zd.order.activity.SearchOrderActivity>(started())
+        tap(search.findViewById<View>(R.id.tv_search_order)!!)
+        assertEquals("请输入订单号/收货人电话", ShadowToast.getTextOfLatestToast())
+        search.findViewById<TextView>(R.id.et_order)!!.text = "无此人"
+        tap(search.findViewById<View>(R.id.tv_search_order)!!)
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.ll_no_search)!!.visibility)
+        assertEquals(0, rows(search.window.decorView).size)
+    }
+
+    @Test
+    fun anExpiredLoginSendsTheListToTheLoginScreen() {
+        login()
+        PreferencesUtil.saveValue("token", "expired")
+        open(0)
+        assertEquals("登录已过期,请重新登录!", ShadowToast.getTextOfLatestToast())
+        assertEquals("com.zd.user.activity.pwd.LoginActivity", generateSequence { nextStarted() }.last().component!!.className)
     }
 }
