@@ -207,7 +207,7 @@ class DJFragment : BaseFragment<FragmentDJBinding>() {
                 }
             }
 
-            // A null result on page 1 means no orders: clear the list and show the empty view. A
+            // A null or empty result on page 1 means no orders: clear the list and show the empty view. A
             // null on a later page keeps what is shown.
             if (t.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()

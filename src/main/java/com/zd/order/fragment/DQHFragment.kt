@@ -164,7 +164,7 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
                     }
                 }
             }
-            // A null result on page 1 means there are no orders, so the empty view is shown. A
+            // A null or empty result on page 1 means there are no orders, so the empty view is shown. A
             // null result on a later page leaves the rows already loaded.
             if (it.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()

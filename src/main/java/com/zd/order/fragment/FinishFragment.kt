@@ -106,7 +106,7 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
 
                 }
             }
-            // A null result on page 1 empties the list and shows the no-order view; a null result
+            // A null or empty result on page 1 empties the list and shows the no-order view; one
             // on a later page keeps the rows already loaded.
             if (data.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()

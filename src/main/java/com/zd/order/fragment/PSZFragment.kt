@@ -169,7 +169,7 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
                     }
                 }
             }
-            // A null result empties the list and shows the empty view only on page 1; a null on a
+            // A null or empty result empties the list and shows the empty view only on page 1; one on a
             // later page leaves what is already shown.
             if (it.isNullOrEmpty() && index == 1) {
                 orderAdapter.clear()
