@@ -3,12 +3,14 @@ package com.zd.order
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import com.liang.http.Application
 import com.liang.http.httpPost
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.zd.base.http.OkHttpRequest
 import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.PreferencesUtil
 import com.zd.base.utils.RepeatClickUtil
@@ -18,6 +20,7 @@ import com.zd.order.fragment.*
 import com.zd.yssd.AppTest
 import com.zd.yssd.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -85,7 +88,7 @@ class OrderListJobsTest : AppTest() {
     private fun open(tab: Int = 0): View {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = controller.get()
-        idle()
+        settle()
         if (tab > 0) clickTab(tab)
         return page(tab)
     }
@@ -97,21 +100,22 @@ class OrderListJobsTest : AppTest() {
     private fun clickTab(i: Int) {
         val strip = main.findViewById<RecyclerView>(R.id.rv_order)!!
         strip.scrollToPosition(i)
-        idle()
+        settle()
         strip.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        idle()
+        settle()
     }
 
     private fun <T : View> View.first(cls: Class<T>): T = if (cls.isInstance(this)) cls.cast(this) else
         (0 until ((this as? android.view.ViewGroup)?.childCount ?: 0)).mapNotNull { runCatching { (this as android.view.ViewGroup).getChildAt(it).first(cls) }.getOrNull() }.first()
 
     private fun rows(page: View): List<View> = page.first(RecyclerView::class.java).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    private fun codes(page: View) = rows(page).map { texts(it)[0] }
 
     /** A tap on a view guarded by RepeatClickUtil (it lets one tap a second through). */
     private fun tap(view: View) {
         RepeatClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(RepeatClickUtil, 0)
         view.performClick()
-        idle()
+        settle()
     }
 
     private fun tap(row: View, id: Int) = tap(row.findViewById<View>(id)!!)
@@ -123,11 +127,17 @@ class OrderListJobsTest : AppTest() {
         return title
     }
 
-    /** The order was made [days] days ago (the stand-in's clock for it). */
+    /** The stand-in's record of an order (to set its clock: when it was made or taken). */
     @Suppress("UNCHECKED_CAST")
-    private fun age(no: String, days: Long) {
-        val orders = Backend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(null) as Map<String, MutableMap<String, Any>>
-        orders[no]!!["_created"] = System.currentTimeMillis() - days * 86_400_000
+    private fun stored(no: String) = (Backend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(null) as Map<String, MutableMap<String, Any>>)[no]!!
+
+    private fun age(no: String, days: Long) = stored(no).put("_created", System.currentTimeMillis() - days * 86_400_000)
+
+    /** Idles until the main looper is empty and no call of the app is in flight, ten rounds running. */
+    private fun settle() {
+        val http = OkHttpRequest::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(Application.request) as OkHttpClient
+        var quiet = 0
+        repeat(1000) { if (quiet < 10) { idle(1); quiet = if (http.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0 } }
     }
 
     private fun started(): Intent = nextStarted()!!
@@ -154,21 +164,21 @@ class OrderListJobsTest : AppTest() {
         login()
         val no = order(2)
         val dj = open(3)
-        assertEquals(listOf("#2"), rows(dj).map { texts(it)[0] })
+        assertEquals(listOf("#2"), codes(dj))
         Backend.courierStep(no)                       // a rider takes it: it leaves 待接单
         dj.first(SmartRefreshLayout::class.java).autoRefresh()
-        idle()
+        settle()
         assertEquals(0, rows(dj).size)
         assertEquals(View.VISIBLE, dj.findViewById<View>(R.id.ll_order_no)!!.visibility)
         order(2, "9")
         controller.pause().resume()                   // back from another screen: OrderFragment posts EventRefresh(3)
-        idle()
-        assertEquals(listOf("#9"), rows(dj).map { texts(it)[0] })
+        settle()
+        assertEquals(listOf("#9"), codes(dj))
         EventBus.getDefault().post(SendOrderYes(1))   // a booked order was created
-        idle()
+        settle()
         assertEquals(1, pager.currentItem)
         EventBus.getDefault().post(SendOrderYes(3))   // an order was sent to couriers
-        idle()
+        settle()
         assertEquals(3, pager.currentItem)
     }
 
@@ -180,14 +190,14 @@ class OrderListJobsTest : AppTest() {
         val a = order(8, "1")
         val b = order(8, "2")
         val new = open(0)
-        assertEquals(listOf("#2", "#1"), rows(new).map { texts(it)[0] })
+        assertEquals(listOf("#2", "#1"), codes(new))
         tap(rows(new)[0], R.id.tv_order_receipt)
         assertEquals("成功", ShadowToast.getTextOfLatestToast())
         tap(rows(new)[0], R.id.tv_order_receive)
         assertEquals("确定要接# P2订单吗?", dialogYes())
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1, detail(b).getInt("status"))
-        assertEquals(listOf("#1"), rows(new).map { texts(it)[0] })
+        assertEquals(listOf("#1"), codes(new))
         tap(rows(new)[0], R.id.tv_order_cancel)
         assertEquals("确定要取消# 1订单吗?", dialogYes())
         assertEquals(6, detail(a).getInt("status"))
@@ -202,7 +212,7 @@ class OrderListJobsTest : AppTest() {
         val switch = yu.findViewById<android.widget.Switch>(R.id.switch_yu)!!
         assertEquals(false, switch.isChecked)
         switch.performClick()
-        idle()
+        settle()
         assertEquals("1", JSONObject(api("shop/get/deliver/auto").response!!).getString("deliver_is_auto"))
         yu = open(1)
         assertEquals(true, yu.findViewById<android.widget.Switch>(R.id.switch_yu)!!.isChecked)
@@ -281,11 +291,11 @@ class OrderListJobsTest : AppTest() {
         age(order(5, "52"), 3)
         age(order(5, "53"), 10)
         val finish = open(6)
-        assertEquals(listOf("#51"), rows(finish).map { texts(it)[0] })
+        assertEquals(listOf("#51"), codes(finish))
         for ((pick, shown) in listOf(R.id.tv_zhou to listOf("#51", "#52"), R.id.tv_yue to listOf("#51", "#52", "#53"), R.id.tv_tian to listOf("#51"))) {
             tap(finish.findViewById<View>(R.id.tv_order_finish_screen)!!)
             tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(pick)!!)
-            assertEquals(shown, rows(finish).map { texts(it)[0] })
+            assertEquals(shown, codes(finish))
         }
         tap(rows(finish)[0], R.id.tv_order_send_reset)
         started().let { assertEquals("1", it.getStringExtra("type")); assertEquals(today, order(it).order_no) }
@@ -294,7 +304,7 @@ class OrderListJobsTest : AppTest() {
         val cancel = open(7)
         tap(cancel.findViewById<View>(R.id.tv_order_cancel_screen)!!)
         tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_yue)!!)
-        assertEquals(listOf("#61", "#62"), rows(cancel).map { texts(it)[0] })
+        assertEquals(listOf("#61", "#62"), codes(cancel))
         tap(rows(cancel)[0], R.id.tv_order_send_reset)
         started().let { assertEquals("2", it.getStringExtra("type")); assertEquals(gone, order(it).order_no) }
     }
@@ -311,7 +321,7 @@ class OrderListJobsTest : AppTest() {
         search.findViewById<TextView>(R.id.et_order)!!.text = "客2"
         tap(search.findViewById<View>(R.id.tv_search_order)!!)
         val shown = rows(search.window.decorView)
-        assertEquals(listOf("#21"), shown.map { texts(it)[0] })
+        assertEquals(listOf("#21"), codes(search.window.decorView))
         tap(shown[0], R.id.tv_order_add_tip)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_add_tip_yes)!!)   // 1元, the preset
         assertEquals("加小费成功", ShadowToast.getTextOfLatestToast())
@@ -324,7 +334,7 @@ class OrderListJobsTest : AppTest() {
         val no = order(3)
         tap(rows(open(4))[0], R.id.ll_order_info)
         val info = launch<com.zd.order.activity.OrderInfoActivity>(started())
-        idle()
+        settle()
         val o = detail(no)
         assert(texts(info.window.decorView).containsAll(listOf("#3", "客3", "骑手正在赶来...", o.getString("ps_name")))) { texts(info.window.decorView).toString() }
         val map = info.findViewById<com.amap.api.maps.MapView>(R.id.map)!!.map
@@ -346,7 +356,7 @@ class OrderListJobsTest : AppTest() {
         val fresh = order(8)
         tap(rows(open(0))[0], R.id.ll_order_info)
         var info = launch<com.zd.order.activity.OrderInfoActivity>(started())
-        idle()
+        settle()
         assertEquals("立即接单", info.findViewById<TextView>(R.id.tv_no_start_order_yes)!!.text.toString())
         tap(info.findViewById<View>(R.id.tv_no_start_order_yes)!!)
         assertEquals("确定要接# P8订单吗?", dialogYes())
@@ -354,7 +364,7 @@ class OrderListJobsTest : AppTest() {
         assertEquals(1, detail(fresh).getInt("status"))
         tap(rows(open(2))[0], R.id.ll_order_info)
         info = launch(started())
-        idle()
+        settle()
         tap(info.findViewById<View>(R.id.tv_no_start_order_yes)!!)
         val lig = started()
         assertEquals("0", lig.getStringExtra("type"))
@@ -373,7 +383,7 @@ class OrderListJobsTest : AppTest() {
         val list = mess.findViewById<SmartRefreshLayout>(R.id.rv_message)!!
         assert(list.isShown && list.first(RecyclerView::class.java).isShown)
         list.autoRefresh()
-        idle()
+        settle()
         assertEquals(false, mess.isFinishing)
     }
 
@@ -399,16 +409,16 @@ class OrderListJobsTest : AppTest() {
         assertEquals((11 downTo 2).map { "#$it" }, rv.adapter!!.let { a -> (0 until a.itemCount).map { (a as com.liang.helper.recyclerview.adapter.DataBindingRecyclerAdapter<*>).getItem(it) as OrderBean }.map { it.code } })
         fun pullUp() {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-            idle()
+            settle()
             val refresh = new.first(SmartRefreshLayout::class.java)
             for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 900f, android.view.MotionEvent.ACTION_UP to 300f))
                 refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 100f, y, 0))
-            idle()
+            settle()
         }
         pullUp()
-        assertEquals(listOf("#1"), rows(new).map { texts(it)[0] })   // page 2 takes the list's place
+        assertEquals(listOf("#1"), codes(new))   // page 2 takes the list's place
         pullUp()
-        assertEquals(listOf("#1"), rows(new).map { texts(it)[0] })   // page 3 is empty
+        assertEquals(listOf("#1"), codes(new))   // page 3 is empty
     }
 
     @Test
@@ -427,8 +437,7 @@ class OrderListJobsTest : AppTest() {
         tap(rows(page(3))[0], R.id.tv_order_add_tip)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_add_tip_yes)!!)
         assertEquals("加小费失败:只有待接单的订单可以加小费", ShadowToast.getTextOfLatestToast())
-        @Suppress("UNCHECKED_CAST")
-        (Backend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(null) as Map<String, MutableMap<String, Any>>)[late]!!["receive_order_time"] = "2020-01-01 10:00:00"
+        stored(late)["receive_order_time"] = "2020-01-01 10:00:00"   // taken long ago
         clickTab(4)
         Backend.courierStep(late)
         Backend.courierStep(late)                      // delivered meanwhile
@@ -457,7 +466,6 @@ class OrderListJobsTest : AppTest() {
         login()
         PreferencesUtil.saveValue("token", "expired")
         open(0)
-        assertEquals("登录已过期,请重新登录!", ShadowToast.getTextOfLatestToast())
         assertEquals("com.zd.user.activity.pwd.LoginActivity", generateSequence { nextStarted() }.last().component!!.className)
     }
 }

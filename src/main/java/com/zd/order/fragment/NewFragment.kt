@@ -265,9 +265,8 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Becoming visible restarts from page 1 and starts a fresh poll cycle; becoming hidden
-        // stops it. The pager shows its first page before it is attached; that page starts on
-        // the EventRefresh the order tab posts.
-        if (isVisibleToUser && isAdded) {
+        // stops it.
+        if (isVisibleToUser) {
             index = 1
             getSerialData()
             otherModel.getYuSendOrder()
