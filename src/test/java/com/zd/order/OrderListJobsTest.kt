@@ -329,19 +329,21 @@ class OrderListJobsTest : AppTest() {
     }
 
     @Test
-    fun detailOfAnOrderAwaitingPickupMarksRiderAndPickupWithTheRouteCallsAndCancelsTheRider() {
+    fun detailMarksRiderPickupAndDropWithTheRouteCallsTheRiderAndCancels() {
         login()
         val no = order(3)
-        tap(rows(open(4))[0], R.id.ll_order_info)
-        val info = launch<com.zd.order.activity.OrderInfoActivity>(started())
-        settle()
+        val away = order(4)
+        fun opened(tab: Int) = launch<com.zd.order.activity.OrderInfoActivity>(tap(rows(open(tab))[0], R.id.ll_order_info).let { started() }).also { settle() }
+        fun at(lat: Any, lng: Any) = "%.4f,%.4f".format("$lat".toDouble(), "$lng".toDouble())
+        /** The marks on the map and the ends of the route drawn. */
+        fun marks(info: android.app.Activity) = info.findViewById<com.amap.api.maps.MapView>(R.id.map)!!.map.let { map ->
+            map.mapScreenMarkers.map { at(it.position.latitude, it.position.longitude) }.toSet() to map.polylines.single().points.let { listOf(it.first(), it.last()) }.map { at(it.latitude, it.longitude) } }
+        val d = detail(away)
+        assertEquals(setOf(at(d["ps_lat"], d["ps_lng"]), "22.5200,113.9300") to listOf(at(d["ps_lat"], d["ps_lng"]), "22.5200,113.9300"), marks(opened(5)))  // rider, drop
         val o = detail(no)
+        val info = opened(4)
         assert(texts(info.window.decorView).containsAll(listOf("#3", "客3", "骑手正在赶来...", o.getString("ps_name")))) { texts(info.window.decorView).toString() }
-        val map = info.findViewById<com.amap.api.maps.MapView>(R.id.map)!!.map
-        fun at(p: com.amap.api.maps.model.LatLng) = "%.4f,%.4f".format(p.latitude, p.longitude)
-        val rider = "%.4f,%.4f".format(o.getDouble("ps_lat"), o.getDouble("ps_lng"))
-        assertEquals(setOf(rider, "22.5400,113.9400"), map.mapScreenMarkers.map { at(it.position) }.toSet())   // rider, pickup
-        assertEquals(listOf(rider, "22.5400,113.9400"), map.polylines.single().points.let { listOf(at(it.first()), at(it.last())) })
+        assertEquals(setOf(at(o["ps_lat"], o["ps_lng"]), "22.5400,113.9400") to listOf(at(o["ps_lat"], o["ps_lng"]), "22.5400,113.9400"), marks(info))  // rider, pickup
         tap(info.findViewById<View>(R.id.tv_rider_start_call)!!)
         assertEquals("tel:" + o.getString("ps_phone"), started().data.toString())
         tap(info.findViewById<View>(R.id.tv_rider_start_order_cancel)!!)
