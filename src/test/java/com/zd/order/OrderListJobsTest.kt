@@ -154,7 +154,7 @@ class OrderListJobsTest : AppTest() {
             val shown = rows(page(i)).map { texts(it) }
             assertEquals(1, shown.size)
             assertEquals("#$status", shown[0][0])
-            if (status in 1..8 && status != 5 && status != 6)
+            if (status !in 5..6)
                 assert(shown[0].contains(" " + detail(nos[status]!!).getString("deliver_time").substring(11, 16))) { shown.toString() }
         }
     }
