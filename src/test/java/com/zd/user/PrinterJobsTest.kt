@@ -28,8 +28,10 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -80,6 +82,13 @@ class PrinterJobsTest : AppTest() {
         return buf.toString("UTF-8").also { print(it) }
     }
 
+    private var main: ActivityController<MainActivity>? = null
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+
+    /** The main screen's order lists stop polling and leave the event bus. */
+    @After
+    fun closeMain() { main?.pause()?.stop()?.destroy() }
+
     /** A tap a second after the last (RepeatClickUtil drops faster ones). */
     private fun tap(v: View) { Thread.sleep(1001); assertTrue(v.performClick()); idle() }
 
@@ -100,7 +109,7 @@ class PrinterJobsTest : AppTest() {
     fun userTabReceiptEntryListsEachPrinterWithStatusAndShops() {
         login()
         addPrinter("前台", "FE1001", addShop("北门店"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = main()
         main.v<View>(R.id.tv_main_user).performClick()
         idle()
         tap(main.v(R.id.tv_receipt_put))
@@ -246,7 +255,7 @@ class PrinterJobsTest : AppTest() {
         login()
         addPrinter("前台", "FE8001", addShop("南店"))
         val order = order()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = main()
         idle()
         val row = main.v<RecyclerView>(R.id.rv_new).getChildAt(0)!!
         val line = "print on 前台 x1: 补打小票 #${order.source_day_no} ${order.order_no} 王五"
