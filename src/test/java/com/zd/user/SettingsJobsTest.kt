@@ -2,18 +2,19 @@ package com.zd.user
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.NumberPicker
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.liang.http.httpGet
 import com.liang.http.httpPost
 import com.zd.base.http.bean.IResponse
-import com.zd.base.router.arouterBuild
 import com.zd.base.utils.PreferencesUtil
 import com.zd.base.utils.fromJson
+import com.zd.common.bean.CityGet
 import com.zd.user.activity.UserFragment
 import com.zd.order.CitySelect.CitySelectActivity
 import com.zd.user.activity.other.SendOrderSettingActivity
@@ -25,32 +26,35 @@ import com.zd.user.activity.other.WeActivity
 import com.zd.user.bean.UserBean
 import com.zd.user.databinding.FragmentUserBinding
 import com.zd.yssd.AppTest
+import com.zd.yssd.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Registers the phone and logs in through the backend, keeping the token as LoginActivity does. */
+fun loginThroughBackend(phone: String) = runBlocking {
+    httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
+    httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
+        "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
+    val user = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
+    PreferencesUtil.saveValue("token", user.response!!.fromJson<UserBean>()!!.token.toString())
+}
 
 class SettingsJobsTest : AppTest() {
-    /** Registers the phone and logs in through the backend, keeping the token as LoginActivity does. */
-    private fun login(phone: String) = runBlocking {
-        httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
-        httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
-            "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
-        val user = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
-        PreferencesUtil.saveValue("token", user.response!!.fromJson<UserBean>()!!.token.toString())
-    }
-
-    /** The user tab (route /user/fragment, as the main screen shows it). */
+    /** The main screen, on its user tab. */
     private fun userTab(): FragmentUserBinding {
-        val tab = arouterBuild("/user/fragment").navigation() as UserFragment
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        main.findViewById<View>(com.zd.yssd.R.id.tv_main_user)!!.performClick()
         idle()
-        return tab.viewDataBinding
+        return main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single().viewDataBinding
     }
 
     /** Clicks as a person does: the app ignores a second click within a second. */
@@ -76,7 +80,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun settingsReadAndSaveAutoConfirmKeepOwnCourierSwitchAndLinkOn() {
-        login("13677110001")
+        loginThroughBackend("13677110001")
         click(userTab().llSetting)
         val intent = nextStarted()!!
         assertTrue(intent.getBooleanExtra("userLigVis", false))
@@ -116,7 +120,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun sendOrderSettingsSaveSwitchesCountsAndVolumeAndReadThemBack() {
-        login("13677110003")
+        loginThroughBackend("13677110003")
         PreferencesUtil.saveValue("isShop", true) // as the shop list leaves it once a shop exists
         click(userTab().tvFlyer)
         val intent = nextStarted()!!
@@ -148,7 +152,7 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun ownCourierUuIsAddedWithSmsCodeAndCityListedAndUnbound() {
-        login("13677110005")
+        loginThroughBackend("13677110005")
         val tab = userTab()
         assertEquals(View.VISIBLE, tab.llRunUserLig.visibility)
         click(tab.llRunUserLig)
@@ -177,5 +181,54 @@ class SettingsJobsTest : AppTest() {
         row.findViewById<View>(R.id.ll_user_lig_unbind)!!.performClick()
         tap(R.id.tv_unbind_user_lig_yes); idle()
         assertEquals(0, b.rvUserLig.adapter!!.itemCount)
+    }
+
+    @Test
+    fun minimumDeliveryTakesTypedMinutesAndTipsKeepsTheOtherRowAndForcesItsSwitchesOff() {
+        val b = launch<SettingMaskActivity>(Intent(app, SettingMaskActivity::class.java)).viewDataBinding
+        b.tvPsTime.performClick(); tap(R.id.tv_set_ps_20); tap(R.id.tv_set_ps_yes)
+        b.tvTipSumTime.performClick(); tap(R.id.tv_set_ps_3)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_set_ps)!!.apply { requestFocus(); setText("12") }
+        tap(R.id.tv_set_ps_yes)
+        b.tvTipSum.performClick(); tap(R.id.tv_set_tip_yes)
+        assertEquals(listOf("配送下单 20 分钟后", "配送下单 12 分钟后", "0.5元"), listOf(b.tvPsTime, b.tvTipSumTime, b.tvTipSum).map { it.text.toString() })
+        b.tvTipSum.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_set_tip)!!.apply { requestFocus(); setText("3.5") }
+        tap(R.id.tv_set_tip_yes)
+        assertEquals("3.5元", b.tvTipSum.text.toString())
+        Thread.sleep(1010); b.switchOpenMask.performClick()
+        assertFalse(b.switchOpenMask.isChecked)
+        assertEquals("功能正在开发中", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sendOrderSettingsWithoutAShopOfferToAddOne() {
+        loginThroughBackend("13677110007")
+        click(userTab().tvFlyer)
+        tap(R.id.tv_add_shop_dialog)
+        assertEquals("AddShopActivity", route())
+    }
+
+    @Test
+    fun uuApplyRefusesMissingOrWrongInputAndItsCodeButtonCountsDown() {
+        loginThroughBackend("13677110008")
+        val activity = launch<UserLigApplyActivity>(Intent(app, UserLigApplyActivity::class.java).putExtra("ligIds", "7"))
+        val b = activity.viewDataBinding
+        fun toastAfter(view: View): String { click(view); idle(); return ShadowToast.getTextOfLatestToast() }
+        assertEquals("请输入手机号", toastAfter(b.tvLigSms))
+        b.etLigPhone.setText("1367711")
+        assertEquals("手机号不正确", toastAfter(b.tvAddLigApply))
+        b.etLigPhone.setText("13677110009")
+        assertEquals("验证码发送成功", toastAfter(b.tvLigSms))
+        assertEquals("请输入验证码", toastAfter(b.tvAddLigApply))
+        b.etLigSms.setText("000000")
+        assertEquals("请输入城市", toastAfter(b.tvAddLigApply))
+        EventBus.getDefault().post(CityGet(3301, "杭州市"))
+        assertEquals("验证码错误", toastAfter(b.tvAddLigApply))
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(b.tvLigSms.text.toString().startsWith("重新发送(") && !b.tvLigSms.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(b.tvLigSms.text.toString() == "获取验证码" && b.tvLigSms.isEnabled)
     }
 }
