@@ -82,12 +82,12 @@ class PrinterJobsTest : AppTest() {
         return buf.toString("UTF-8").also { print(it) }
     }
 
-    private var main: ActivityController<MainActivity>? = null
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+    private var opened: ActivityController<MainActivity>? = null
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
 
     /** The main screen's order lists stop polling and leave the event bus. */
     @After
-    fun closeMain() { main?.pause()?.stop()?.destroy() }
+    fun closeMain() { opened?.pause()?.stop()?.destroy() }
 
     /** A tap a second after the last (RepeatClickUtil drops faster ones). */
     private fun tap(v: View) { Thread.sleep(1001); assertTrue(v.performClick()); idle() }
