@@ -180,8 +180,7 @@ class PrinterJobsTest : AppTest() {
         login()
         val list = receiptPut()
         tap(list.v(R.id.extras))
-        val add = launch<AddPrinterActivity>(nextStarted()!!)
-        idle()
+        val add = addScreen()
         assertEquals("佳博云打印机", add.v<TextView>(R.id.tv_add_printer_name).text)
         assertEquals("58mm", add.v<TextView>(R.id.et_add_printer_key_two).text.toString())
         pick(add.v(R.id.tv_add_printer_name), 2)
@@ -198,6 +197,9 @@ class PrinterJobsTest : AppTest() {
     }
 
     /** Opens the picker by tapping the view, turns its first wheel to the index and confirms. */
+    /** The add-printer screen that was started, once the brands it offers have loaded. */
+    private fun addScreen() = launch<AddPrinterActivity>(nextStarted()!!).also { add -> repeat(100) { if (add.text.isEmpty()) idle(2) }; idle() }
+
     private fun pick(v: View, index: Int) {
         v.performClick()
         idle()
@@ -272,8 +274,7 @@ class PrinterJobsTest : AppTest() {
         login()
         addPrinter("已有", "FE9001")
         arouterBuild("/user/AddPrinter").navigation()
-        val add = launch<AddPrinterActivity>(nextStarted()!!)
-        idle()
+        val add = addScreen()
         val yes = add.v<TextView>(R.id.tv_add_printer_yes)
         add.v<EditText>(R.id.tv_add_printer_nick_name).setText("新机")
         tap(yes)
@@ -297,8 +298,7 @@ class PrinterJobsTest : AppTest() {
         login()
         for ((brand, sn, key) in listOf(Triple(0, "JB1001", "80mm"), Triple(5, "XY1001", "key"))) {
             arouterBuild("/user/AddPrinter").navigation()
-            val add = launch<AddPrinterActivity>(nextStarted()!!)
-            idle()
+            val add = addScreen()
             pick(add.v(R.id.tv_add_printer_name), brand)
             assertFalse(add.v<View>(R.id.ll_key_printer).isShown)
             if (brand == 0) pick(add.v(R.id.ll_key_printer_two), 1)
