@@ -2,9 +2,13 @@ package com.zd.yssd
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.liang.http.Application
+import com.zd.base.http.OkHttpRequest
+import okhttp3.OkHttpClient
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,8 +43,13 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs what the app posted to the main thread, and waits for its background calls. */
-    fun idle(rounds: Int = 20) = repeat(rounds) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    /** Runs what the app posted to the main thread, and waits for its background calls (up to 10 s for those still on the line). */
+    fun idle(rounds: Int = 20) {
+        repeat(rounds) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val http = OkHttpRequest::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(Application.request) as OkHttpClient
+        var quiet = 0
+        repeat(500) { if (quiet < 3) { ShadowLooper.idleMainLooper(); Thread.sleep(20); quiet = if (http.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0 } }
+    }
 
     /** The texts a person sees in a view tree. */
     fun texts(view: View): List<String> = when {
