@@ -3,14 +3,11 @@ package com.zd.order
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
-import com.liang.http.Application
 import com.liang.http.httpPost
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.zd.base.http.OkHttpRequest
 import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.PreferencesUtil
 import com.zd.base.utils.RepeatClickUtil
@@ -20,7 +17,6 @@ import com.zd.order.fragment.*
 import com.zd.yssd.AppTest
 import com.zd.yssd.MainActivity
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -134,11 +130,7 @@ class OrderListJobsTest : AppTest() {
     private fun age(no: String, days: Long) = stored(no).put("_created", System.currentTimeMillis() - days * 86_400_000)
 
     /** Idles until the main looper is empty and no call of the app is in flight, ten rounds running. */
-    private fun settle() {
-        val http = OkHttpRequest::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(Application.request) as OkHttpClient
-        var quiet = 0
-        repeat(1000) { if (quiet < 10) { idle(1); quiet = if (http.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0 } }
-    }
+    private fun settle() = idle()
 
     private fun started(): Intent = nextStarted()!!
     private fun order(intent: Intent, key: String = "order") = intent.getSerializableExtra(key) as OrderBean

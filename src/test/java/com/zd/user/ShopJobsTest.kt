@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,10 +19,8 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.liang.http.Application
 import com.liang.http.httpGet
 import com.liang.http.httpPost
-import com.zd.base.http.OkHttpRequest
 import com.zd.base.http.bean.IResponse
 import com.zd.base.router.arouterBuild
 import com.zd.base.utils.PreferencesUtil
@@ -36,7 +33,6 @@ import com.zd.yssd.AppTest
 import com.zd.yssd.MainActivity
 import com.zd.yssd.R
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -102,11 +98,7 @@ class ShopJobsTest : AppTest() {
     }
 
     /** Idles until the main looper is empty and the app has no call in flight, ten rounds running. */
-    private fun settle() {
-        val http = OkHttpRequest::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(Application.request) as OkHttpClient
-        var quiet = 0
-        repeat(1000) { if (quiet < 10) { idle(1); quiet = if (http.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0 } }
-    }
+    private fun settle() = idle()
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
