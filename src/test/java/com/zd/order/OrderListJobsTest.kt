@@ -84,7 +84,7 @@ class OrderListJobsTest : AppTest() {
     private fun open(tab: Int = 0): View {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = controller.get()
-        settle()
+        idle()
         if (tab > 0) clickTab(tab)
         return page(tab)
     }
@@ -96,9 +96,9 @@ class OrderListJobsTest : AppTest() {
     private fun clickTab(i: Int) {
         val strip = main.findViewById<RecyclerView>(R.id.rv_order)!!
         strip.scrollToPosition(i)
-        settle()
+        idle()
         strip.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        settle()
+        idle()
     }
 
     private fun <T : View> View.first(cls: Class<T>): T = if (cls.isInstance(this)) cls.cast(this) else
@@ -111,7 +111,7 @@ class OrderListJobsTest : AppTest() {
     private fun tap(view: View) {
         RepeatClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(RepeatClickUtil, 0)
         view.performClick()
-        settle()
+        idle()
     }
 
     private fun tap(row: View, id: Int) = tap(row.findViewById<View>(id)!!)
@@ -128,9 +128,6 @@ class OrderListJobsTest : AppTest() {
     private fun stored(no: String) = (Backend::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(null) as Map<String, MutableMap<String, Any>>)[no]!!
 
     private fun age(no: String, days: Long) = stored(no).put("_created", System.currentTimeMillis() - days * 86_400_000)
-
-    /** Idles until the main looper is empty and no call of the app is in flight, ten rounds running. */
-    private fun settle() = idle()
 
     private fun started(): Intent = nextStarted()!!
     private fun order(intent: Intent, key: String = "order") = intent.getSerializableExtra(key) as OrderBean
@@ -159,18 +156,18 @@ class OrderListJobsTest : AppTest() {
         assertEquals(listOf("#2"), codes(dj))
         Backend.courierStep(no)                       // a rider takes it: it leaves 待接单
         dj.first(SmartRefreshLayout::class.java).autoRefresh()
-        settle()
+        idle()
         assertEquals(0, rows(dj).size)
         assertEquals(View.VISIBLE, dj.findViewById<View>(R.id.ll_order_no)!!.visibility)
         order(2, "9")
         controller.pause().resume()                   // back from another screen: OrderFragment posts EventRefresh(3)
-        settle()
+        idle()
         assertEquals(listOf("#9"), codes(dj))
         EventBus.getDefault().post(SendOrderYes(1))   // a booked order was created
-        settle()
+        idle()
         assertEquals(1, pager.currentItem)
         EventBus.getDefault().post(SendOrderYes(3))   // an order was sent to couriers
-        settle()
+        idle()
         assertEquals(3, pager.currentItem)
     }
 
@@ -204,7 +201,7 @@ class OrderListJobsTest : AppTest() {
         val switch = yu.findViewById<android.widget.Switch>(R.id.switch_yu)!!
         assertEquals(false, switch.isChecked)
         switch.performClick()
-        settle()
+        idle()
         assertEquals("1", JSONObject(api("shop/get/deliver/auto").response!!).getString("deliver_is_auto"))
         yu = open(1)
         assertEquals(true, yu.findViewById<android.widget.Switch>(R.id.switch_yu)!!.isChecked)
@@ -325,7 +322,7 @@ class OrderListJobsTest : AppTest() {
         login()
         val no = order(3)
         val away = order(4)
-        fun opened(tab: Int) = launch<com.zd.order.activity.OrderInfoActivity>(tap(rows(open(tab))[0], R.id.ll_order_info).let { started() }).also { settle() }
+        fun opened(tab: Int) = launch<com.zd.order.activity.OrderInfoActivity>(tap(rows(open(tab))[0], R.id.ll_order_info).let { started() }).also { idle() }
         fun at(lat: Any, lng: Any) = "%.4f,%.4f".format("$lat".toDouble(), "$lng".toDouble())
         /** The marks on the map and the ends of the route drawn. */
         fun marks(info: android.app.Activity) = info.findViewById<com.amap.api.maps.MapView>(R.id.map)!!.map.let { map ->
@@ -350,7 +347,7 @@ class OrderListJobsTest : AppTest() {
         val fresh = order(8)
         tap(rows(open(0))[0], R.id.ll_order_info)
         var info = launch<com.zd.order.activity.OrderInfoActivity>(started())
-        settle()
+        idle()
         assertEquals("立即接单", info.findViewById<TextView>(R.id.tv_no_start_order_yes)!!.text.toString())
         tap(info.findViewById<View>(R.id.tv_no_start_order_yes)!!)
         assertEquals("确定要接# P8订单吗?", dialogYes())
@@ -358,7 +355,7 @@ class OrderListJobsTest : AppTest() {
         assertEquals(1, detail(fresh).getInt("status"))
         tap(rows(open(2))[0], R.id.ll_order_info)
         info = launch(started())
-        settle()
+        idle()
         tap(info.findViewById<View>(R.id.tv_no_start_order_yes)!!)
         val lig = started()
         assertEquals("0", lig.getStringExtra("type"))
@@ -377,7 +374,7 @@ class OrderListJobsTest : AppTest() {
         val list = mess.findViewById<SmartRefreshLayout>(R.id.rv_message)!!
         assert(list.isShown && list.first(RecyclerView::class.java).isShown)
         list.autoRefresh()
-        settle()
+        idle()
         assertEquals(false, mess.isFinishing)
     }
 
@@ -403,11 +400,11 @@ class OrderListJobsTest : AppTest() {
         assertEquals((11 downTo 2).map { "#$it" }, rv.adapter!!.let { a -> (0 until a.itemCount).map { (a as com.liang.helper.recyclerview.adapter.DataBindingRecyclerAdapter<*>).getItem(it) as OrderBean }.map { it.code } })
         fun pullUp() {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-            settle()
+            idle()
             val refresh = new.first(SmartRefreshLayout::class.java)
             for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 900f, android.view.MotionEvent.ACTION_UP to 300f))
                 refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 100f, y, 0))
-            settle()
+            idle()
         }
         pullUp()
         assertEquals(listOf("#1"), codes(new))   // page 2 takes the list's place

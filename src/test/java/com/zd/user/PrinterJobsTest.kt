@@ -197,8 +197,8 @@ class PrinterJobsTest : AppTest() {
     }
 
     /** Opens the picker by tapping the view, turns its first wheel to the index and confirms. */
-    /** The add-printer screen that was started, once the brands it offers have loaded. */
-    private fun addScreen() = launch<AddPrinterActivity>(nextStarted()!!).also { add -> repeat(100) { if (add.text.isEmpty()) idle(2) }; idle() }
+    /** The add-printer screen that was started, with the brands it offers loaded. */
+    private fun addScreen() = launch<AddPrinterActivity>(nextStarted()!!).also { idle() }
 
     private fun pick(v: View, index: Int) {
         v.performClick()

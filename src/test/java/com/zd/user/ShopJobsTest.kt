@@ -77,13 +77,13 @@ class ShopJobsTest : AppTest() {
 
     private fun <T : Activity> start(intent: Intent): ActivityController<T> {
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { settle() }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { idle() }
     }
 
     /** The main screen's user tab, logged in. */
     private fun userTab(phone: String): MainActivity {
         login(phone)
-        return launch<MainActivity>(Intent(app, MainActivity::class.java)).apply { showTab(1); settle() }
+        return launch<MainActivity>(Intent(app, MainActivity::class.java)).apply { showTab(1); idle() }
     }
 
     /** Taps the user tab's row and opens the screen it starts. */
@@ -97,9 +97,6 @@ class ShopJobsTest : AppTest() {
         return start(started())
     }
 
-    /** Idles until the main looper is empty and the app has no call in flight, ten rounds running. */
-    private fun settle() = idle()
-
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
@@ -107,7 +104,7 @@ class ShopJobsTest : AppTest() {
     private fun tap(view: View) {
         RepeatClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         assertTrue(view.performClick())
-        settle()
+        idle()
     }
 
     private fun rows(rv: RecyclerView): List<View> {
@@ -140,9 +137,9 @@ class ShopJobsTest : AppTest() {
         tap(add.v(R.id.tv_add_shop_address))
         val intent = started()
         assertEquals("2", intent.getStringExtra("type"))
-        val search = launch<Activity>(intent).also { settle() }
+        val search = launch<Activity>(intent).also { idle() }
         type(search, R.id.et_search, place)
-        settle()
+        idle()
         tap(rows(search, R.id.rv_search_history)[0])
         assertTrue(search.isFinishing)
         tap(add.v(R.id.tv_shop_type))
@@ -213,7 +210,7 @@ class ShopJobsTest : AppTest() {
         fillShop(add, "渔港鲜花", "13788000103", "蛇口渔港市场")
         tap(add.v(R.id.tv_add_shop_yes))
         assertTrue(add.isFinishing)
-        settle()
+        idle()
         assertEquals("渔港鲜花", text(send, R.id.tv_shop_title))
     }
 
@@ -229,7 +226,7 @@ class ShopJobsTest : AppTest() {
         tap(edit.v(R.id.tv_add_shop_yes))
         assertTrue(edit.isFinishing)
         mag.pause().stop().restart().start().resume()
-        settle()
+        idle()
         assertEquals(listOf("新店名", "13788000104", "广东省深圳市南山区海悦花园"), texts(rows(mag.get(), R.id.rv_shop_mag)[0]).take(3))
         assertEquals(1, shops().size)
     }
@@ -305,7 +302,7 @@ class ShopJobsTest : AppTest() {
         tap(dialog().v(R.id.tv_apply_yes_ok))
         assertTrue(form.isFinishing)
         list.pause().stop().restart().start().resume()
-        settle()
+        idle()
         assertEquals("审核中", text(rows(list.get(), R.id.rv_apply_list)[0], R.id.tv_item_apply_status))
     }
 
@@ -369,7 +366,7 @@ class ShopJobsTest : AppTest() {
         type(qsd, R.id.et_qsd_name, "李雷")
         type(qsd, R.id.et_qsd_phone, "13788000109")
         tap(qsd.v(R.id.tv_qsd_address))
-        val cities = launch<Activity>(started()).also { settle() }
+        val cities = launch<Activity>(started()).also { idle() }
         type(cities, R.id.et_search, "杭州")
         tap(rows(cities, R.id.rv_city_list)[0].v(R.id.item_city_name))
         assertTrue(cities.isFinishing)
