@@ -49,7 +49,7 @@ public final class Backend {
     static final Map<String, String> tokens = new HashMap<>();               // token -> phone
     static final Map<String, String[]> sms = new HashMap<>();                // phone -> {code, expiry ms}
     static final Map<String, Map<String, Object>> shops = new LinkedHashMap<>(), orders = new LinkedHashMap<>(),
-            printers = new LinkedHashMap<>(), freights = new HashMap<>(), authKeys = new HashMap<>();
+            printers = new LinkedHashMap<>(), freights = new LinkedHashMap<>(), authKeys = new HashMap<>();
     static final List<Map<String, String>> pendingOrders = new ArrayList<>();
     static final List<Map<String, String>> consults = new ArrayList<>();
     static int seq = 1000;

@@ -28,7 +28,7 @@ final class Routes {
 
     /** Courier companies by ps_company_id, and their freight: base yuan, yuan per km past 3 km, range in km. */
     static final String[] PS = {"", "蜂鸟", "达达", "美团", "顺丰", "点我达", "闪送", "UU跑腿", "爱跑腿", "快服务", "达达优质"};
-    static final double[][] RATE = {{0, 0, 0}, {5, 1, 10}, {4.5, 1.2, 15}, {5.5, 1, 10}, {8, 1.5, 30}, {5, 1.1, 15},
+    static final double[][] RATE = {{0, 0, 0}, {5, 1, 3}, {4.5, 1.2, 15}, {5.5, 1, 10}, {8, 1.5, 30}, {5, 1.1, 15},
             {10, 2, 50}, {6, 1.3, 30}, {6.5, 1.2, 20}, {5.8, 1, 20}, {7, 1.3, 15}};
     static final String[] COUPON_KEY = {"", "fn", "dada", "mt", "sf", "dwd", "ss", "uu", "ai", "kfw", "dada2"};
     static final String[] BRANDS = {"佳博云打印机", "中午云打印机", "飞鹅云打印机", "易联云打印机", "映美云打印机", "芯烨云打印机"};
@@ -803,6 +803,7 @@ final class Routes {
 
     static long todayStart() { return ms(now().substring(0, 10) + " 00:00:00"); }
 
+    /** The order's latest freight session (freights keep the order they were made in). */
     static Map<String, Object> session(Account a, String orderNo) {
         Map<String, Object> found = null;
         for (Map<String, Object> s : freights.values()) if (orderNo.equals(s.get("order_no")) && a.phone.equals(s.get("_owner"))) found = s;

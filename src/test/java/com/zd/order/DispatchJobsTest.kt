@@ -2,7 +2,9 @@ package com.zd.order
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -53,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 class DispatchJobsTest : AppTest() {
     private val opened = mutableListOf<ActivityController<*>>()
     private val near = "李四 13800138000 广东省深圳市南山区海德二道2号海悦花园"        // ~2.5 km: every courier quotes
-    private val far = "李四 13800138000 广东省深圳市福田区福华三路88号福田中心广场"     // ~12.7 km: 蜂鸟 and 美团 (10 km) fail
+    private val far = "李四 13800138000 广东省深圳市福田区福华三路88号福田中心广场"     // ~12.7 km: 蜂鸟 (3 km) and 美团 (10 km) fail
 
     @Before
     fun freshDb() = ProjectDao::class.java.getDeclaredField("mInstance").run { isAccessible = true; set(null, null) }
@@ -99,9 +101,10 @@ class DispatchJobsTest : AppTest() {
         sel.viewDataBinding.tvAddressYes.performClick()
     }
 
-    /** An order made on /order/OrderSend (day number 12, 蛋糕甜品 4 kg) sent now: the intent of the dispatch screen it opens. */
+    /** An order made on the order-send screen that the main screen's 发单 opens (day number 12, 蛋糕甜品 4 kg) sent now: the intent of the dispatch screen it opens. */
     private fun orderNow(text: String, shop: (OrderSendActivity) -> Unit = {}): Intent {
-        val send = open<OrderSendActivity>(go("/order/OrderSend"))
+        open<MainActivity>(Intent(app, MainActivity::class.java)).findViewById<View>(com.zd.yssd.R.id.tv_main_send).performClick()
+        val send = open<OrderSendActivity>(started().last())
         until("shops") { send.shopBean != null }
         shop(send)
         row(send.viewDataBinding.rvOrderSendUp, 0, R.id.iv_item_up_forum).performClick()
@@ -237,8 +240,11 @@ class DispatchJobsTest : AppTest() {
         assertEquals(rows.take(8).maxOf { it.freight!! }, fragment.freeze, 0.0)
         tap(fragment.viewDataBinding.tvSendOrderYes)
         until("main screen") { started().any { it.component!!.className == MainActivity::class.java.name } }
+        // The one main screen comes back (singleTask), closing the screens above it.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0).launchMode)
         val sent = order(fragment.createOrderBeanOrderId!!)
         assertEquals(2, sent.getInt("status"))
+        assertEquals(fragment.freeze, sent.getDouble("freeze_money"), 0.001)
         assertEquals(rows.take(8).map { it.ps_company_ids!! }.sorted(), sent.getString("select_ps_company").split(",").sorted())
         assertEquals("9折抵扣券", sent.getString("discount_name"))
     }
@@ -398,7 +404,7 @@ class DispatchJobsTest : AppTest() {
         val fragment = lig(orderNow(far))
         val rows = fragment.ligAdapter.items
         val rv = fragment.viewDataBinding.rvSelectLig
-        // A failed quote (beyond 蜂鸟's 10 km) stays unselected when tapped.
+        // A failed quote (beyond 蜂鸟's 3 km) stays unselected when tapped.
         val failed = rows.indexOfFirst { it.name == "蜂鸟专送" }
         row(rv, failed, R.id.ll_lig).performClick()
         assertFalse(rows[failed].isSelect)

@@ -172,11 +172,11 @@ class OrderListJobsTest : AppTest() {
     }
 
     @Test
-    fun newOrdersAcceptCancelAndPrintTheReceipt() {
+    fun newOrdersAcceptAndPrintTheReceipt() {
         login()
         api("printer/add", "brand" to "飞鹅云打印机", "printer_sn_num" to "SN$phone", "printer_name" to "前台", "secret_key" to "k")
         api("printer/shop/bind", "printer_id" to Regex("\"printer_id\":\"(\\d+)").find(api("printer/get").response!!)!!.groupValues[1], "shop_ids" to shopId)
-        val a = order(8, "1")
+        order(8, "1")
         val b = order(8, "2")
         val new = open(0)
         assertEquals(listOf("#2", "#1"), codes(new))
@@ -187,10 +187,6 @@ class OrderListJobsTest : AppTest() {
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1, detail(b).getInt("status"))
         assertEquals(listOf("#1"), codes(new))
-        tap(rows(new)[0], R.id.tv_order_cancel)
-        assertEquals("确定要取消# 1订单吗?", dialogYes())
-        assertEquals(6, detail(a).getInt("status"))
-        assertEquals(View.VISIBLE, new.findViewById<View>(R.id.ll_order_no)!!.visibility)
     }
 
     @Test

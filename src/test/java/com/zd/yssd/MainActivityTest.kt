@@ -1,9 +1,16 @@
 package com.zd.yssd
 
 import android.widget.TextView
+import backend.Backend
+import com.liang.http.httpGet
+import com.liang.http.httpPost
+import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.PreferencesUtil
 import com.zd.order.OrderFragment
+import com.zd.order.activity.OrderSendActivity
 import com.zd.user.activity.UserFragment
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,18 +19,30 @@ import org.robolectric.Shadows.shadowOf
 
 class MainActivityTest : AppTest() {
     @Test
-    fun withATokenTheStartOpensTheMainScreenOnTheOrderTabAndTheBarSwitchesTabs() {
+    fun withATokenTheStartOpensTheMainScreenWhoseBarTurnsTheRefreshingTabsAndOpensOrderSend() {
+        val phone = "13990000001"
+        runBlocking {
+            httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
+            httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone, "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
+            val login = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
+            PreferencesUtil.saveValue("token", JSONObject(login.response!!).getString("token"))
+        }
         PreferencesUtil.saveValue("isFirst", "1")
-        PreferencesUtil.saveValue("token", "t")
         Robolectric.buildActivity(SplishActivity::class.java).setup()
         val main = launch<MainActivity>(nextStarted()!!)
         idle()
-        fun shown() = main.supportFragmentManager.fragments.single { !it.isHidden }
-        assertTrue(shown() is OrderFragment)
-        main.findViewById<TextView>(R.id.tv_main_user).performClick()
-        assertTrue(shown() is UserFragment)
-        main.findViewById<TextView>(R.id.tv_main_order).performClick()
+        fun shown() = main.supportFragmentManager.fragments.single { it.userVisibleHint }
         assertTrue(shown() is OrderFragment)
         assertEquals(PlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // A top-up made outside the app shows when the user tab is turned to.
+        Backend.credit(phone, 88.0)
+        main.findViewById<TextView>(R.id.tv_main_user).performClick()
+        idle()
+        val user = shown() as UserFragment
+        assertEquals("余额     88.00元", user.viewDataBinding.tvWalletBalance.text.toString())
+        main.findViewById<TextView>(R.id.tv_main_order).performClick()
+        assertTrue(shown() is OrderFragment)
+        main.findViewById<TextView>(R.id.tv_main_send).performClick()
+        assertEquals(OrderSendActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }
