@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK's PayTask (served by no registry), written from the app's callers.
+// Stand-in for the Alipay SDK's PayTask (Alipay is a billing service; this stand-in answers unpaid), written from the app's callers.
 // No payment is made here: payV2 answers "6001" (the user left without paying) in the map the
 // callers read (resultStatus, result, memo). Only a test's own call to setResultStatus may set
 // another answer.

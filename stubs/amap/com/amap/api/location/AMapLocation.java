@@ -1,4 +1,4 @@
-// Stand-in for AMap location's AMapLocation (served by no registry), written from the app's
+// Stand-in for AMap location's AMapLocation (the real location needs a device), written from the app's
 // callers: a fix (errorCode 0) with its point and the city and address there, or an error.
 package com.amap.api.location;
 

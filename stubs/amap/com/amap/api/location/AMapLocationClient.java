@@ -1,4 +1,4 @@
-// Stand-in for AMap location's AMapLocationClient (served by no registry), written from the app's
+// Stand-in for AMap location's AMapLocationClient (the real location needs a device), written from the app's
 // callers. The place it reports is set by the system property amap.location ("lat,lng", default
 // 22.5405,113.9345, in Shenzhen's Nanshan district); the city, city code and address are those of
 // the nearest place in the stand-in's place list. Without a location permission it answers error

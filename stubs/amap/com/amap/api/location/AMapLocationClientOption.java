@@ -1,4 +1,4 @@
-// Stand-in for AMap location's AMapLocationClientOption (served by no registry), written from the
+// Stand-in for AMap location's AMapLocationClientOption (the real location needs a device), written from the
 // app's callers: whether the client answers once or keeps answering.
 package com.amap.api.location;
 

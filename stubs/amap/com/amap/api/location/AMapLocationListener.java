@@ -1,4 +1,4 @@
-// Stand-in for AMap location's AMapLocationListener (served by no registry), written from the
+// Stand-in for AMap location's AMapLocationListener (the real location needs a device), written from the
 // app's callers.
 package com.amap.api.location;
 

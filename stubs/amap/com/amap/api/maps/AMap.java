@@ -1,4 +1,4 @@
-// Stand-in for AMap's map (served by no registry), written from the app's callers. It draws
+// Stand-in for AMap's map (the real map is a renderer with native code), written from the app's callers. It draws
 // nothing but keeps what is put on it: the markers and lines added (getMapScreenMarkers and
 // getPolylines show them, for tests), the info window adapter, and the camera, which fits a box
 // into the view's size less the padding (Web Mercator zoom, 3 to 20).

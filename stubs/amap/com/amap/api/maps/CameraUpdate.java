@@ -1,4 +1,4 @@
-// Stand-in for AMap's CameraUpdate (served by no registry), written from the app's callers: a
+// Stand-in for AMap's CameraUpdate (the real map is a renderer with native code), written from the app's callers: a
 // camera position, or a box to fit into the map with a padding (px).
 package com.amap.api.maps;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's CameraUpdateFactory (served by no registry), written from the app's callers.
+// Stand-in for AMap's CameraUpdateFactory (the real map is a renderer with native code), written from the app's callers.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

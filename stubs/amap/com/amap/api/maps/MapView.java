@@ -1,4 +1,4 @@
-// Stand-in for AMap's MapView (served by no registry), written from the app's callers: a view that
+// Stand-in for AMap's MapView (the real map is a renderer with native code), written from the app's callers: a view that
 // holds an AMap and draws nothing. The lifecycle calls the callers forward have nothing to start
 // or stop here, save onDestroy, which empties the map.
 package com.amap.api.maps;

@@ -80,8 +80,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
         title: CharSequence,
         backgroundColor:Int = android.R.color.transparent,
         userElevation: Boolean = false,
-        rightMenuText: String = "",
-        @ColorRes titleColor: Int = 0
+        rightMenuText: String = ""
     ) {
         // Callers pass 0 for the default toolbar.
         val mToolbar: AppBarLayout? = findViewById(if (toolbarId == 0) R.id.toolbar else toolbarId)
@@ -108,7 +107,6 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
             }
             it.findViewById<View>(R.id.back).setOnClickListener { onBackPressed() }
             it.findViewById<TextView>(R.id.toolbarTitle).text = title
-            if (titleColor != 0) it.findViewById<TextView>(R.id.toolbarTitle).setTextColor(getResColor(titleColor))
         }
     }
 

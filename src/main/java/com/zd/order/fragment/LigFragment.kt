@@ -176,7 +176,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
 
         // Every detail response replaces orderInfo and starts a new createFreight. A second
         // emission therefore asks for freight again with the same shopToken.
-        bindMessageObserver(mModel?.orderDetail!!) { orderInfoBean, _ ->
+        mModel?.orderDetail!!.bindMessageObserver { orderInfoBean, _ ->
             orderInfoBean?.let {
                 orderInfo = it
                 val params = HashMap<String, String>()

@@ -1,4 +1,4 @@
-// Stand-in for AMap's BitmapDescriptor (served by no registry), written from the app's callers: a
+// Stand-in for AMap's BitmapDescriptor (the real map is a renderer with native code), written from the app's callers: a
 // marker's icon.
 package com.amap.api.maps.model;
 

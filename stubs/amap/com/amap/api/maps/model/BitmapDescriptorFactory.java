@@ -1,4 +1,4 @@
-// Stand-in for AMap's BitmapDescriptorFactory (served by no registry), written from the app's
+// Stand-in for AMap's BitmapDescriptorFactory (the real map is a renderer with native code), written from the app's
 // callers.
 package com.amap.api.maps.model;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's CameraPosition (served by no registry), written from the app's callers: where
+// Stand-in for AMap's CameraPosition (the real map is a renderer with native code), written from the app's callers: where
 // the map looks (target), how near (zoom), and its tilt and bearing in degrees.
 package com.amap.api.maps.model;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's LatLng (served by no registry), written from the app's callers.
+// Stand-in for AMap's LatLng (the real map is a renderer with native code), written from the app's callers.
 package com.amap.api.maps.model;
 
 public class LatLng {

@@ -1,4 +1,4 @@
-// Stand-in for AMap's LatLngBounds (served by no registry), written from the app's callers: the
+// Stand-in for AMap's LatLngBounds (the real map is a renderer with native code), written from the app's callers: the
 // smallest box holding the points included; both corners are null when none was.
 package com.amap.api.maps.model;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's Marker (served by no registry), written from the app's callers: a marker the
+// Stand-in for AMap's Marker (the real map is a renderer with native code), written from the app's callers: a marker the
 // map keeps (it draws nothing). showInfoWindow asks the map's InfoWindowAdapter for the window's
 // view, as a drawing map would, and keeps it.
 package com.amap.api.maps.model;

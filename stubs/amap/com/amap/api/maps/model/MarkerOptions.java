@@ -1,4 +1,4 @@
-// Stand-in for AMap's MarkerOptions (served by no registry), written from the app's callers: what a
+// Stand-in for AMap's MarkerOptions (the real map is a renderer with native code), written from the app's callers: what a
 // marker is made from; AMap.addMarker copies it, so later changes leave that marker as it was.
 package com.amap.api.maps.model;
 

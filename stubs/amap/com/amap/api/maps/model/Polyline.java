@@ -1,4 +1,4 @@
-// Stand-in for AMap's Polyline (served by no registry), written from the app's callers: a line the
+// Stand-in for AMap's Polyline (the real map is a renderer with native code), written from the app's callers: a line the
 // map keeps (it draws nothing).
 package com.amap.api.maps.model;
 

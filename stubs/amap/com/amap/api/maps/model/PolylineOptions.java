@@ -1,4 +1,4 @@
-// Stand-in for AMap's PolylineOptions (served by no registry), written from the app's callers: the
+// Stand-in for AMap's PolylineOptions (the real map is a renderer with native code), written from the app's callers: the
 // points, width (px) and colour of a line.
 package com.amap.api.maps.model;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap search's LatLonPoint (served by no registry), written from the app's callers.
+// Stand-in for AMap search's LatLonPoint (the real search answers from AMap's servers, which can't be had here), written from the app's callers.
 package com.amap.api.services.core;
 
 public class LatLonPoint {

@@ -1,4 +1,4 @@
-// Part of the AMap stand-in (the library is served by no registry), not of AMap itself: the place
+// Part of the AMap stand-in (the real search answers from AMap's servers, which can't be had here), not of AMap itself: the place
 // list (places.tsv beside this class on the class path) that place search and location read, and
 // the distance between two points.
 package com.amap.api.services.core;

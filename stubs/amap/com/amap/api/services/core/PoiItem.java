@@ -1,4 +1,4 @@
-// Stand-in for AMap search's PoiItem (served by no registry), written from the app's callers: one
+// Stand-in for AMap search's PoiItem (the real search answers from AMap's servers, which can't be had here), written from the app's callers: one
 // place of the stand-in's place list (places.tsv).
 package com.amap.api.services.core;
 

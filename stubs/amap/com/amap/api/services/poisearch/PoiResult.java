@@ -1,4 +1,4 @@
-// Stand-in for AMap search's PoiResult (served by no registry), written from the app's callers:
+// Stand-in for AMap search's PoiResult (the real search answers from AMap's servers, which can't be had here), written from the app's callers:
 // one page of places found.
 package com.amap.api.services.poisearch;
 

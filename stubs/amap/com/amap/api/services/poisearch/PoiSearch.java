@@ -1,4 +1,4 @@
-// Stand-in for AMap's PoiSearch (served by no registry), written from the app's callers. It
+// Stand-in for AMap's PoiSearch (the real search answers from AMap's servers, which can't be had here), written from the app's callers. It
 // searches the stand-in's place list (places.tsv): a place is found when it lies in the query's
 // city (a city name, a name holding it such as "广东省深圳市南山区", or its city code; none means
 // anywhere), every word of the keyword is in its name, address or region or holds its name (no

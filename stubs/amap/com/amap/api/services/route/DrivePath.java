@@ -1,4 +1,4 @@
-// Stand-in for AMap's DrivePath (served by no registry), written from the app's callers: a driving
+// Stand-in for AMap's DrivePath (the real search answers from AMap's servers, which can't be had here), written from the app's callers: a driving
 // path as its steps.
 package com.amap.api.services.route;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's DriveRouteResult (served by no registry), written from the app's callers: the
+// Stand-in for AMap's DriveRouteResult (the real search answers from AMap's servers, which can't be had here), written from the app's callers: the
 // driving paths found.
 package com.amap.api.services.route;
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's DriveStep (served by no registry), written from the app's callers: one leg
+// Stand-in for AMap's DriveStep (the real search answers from AMap's servers, which can't be had here), written from the app's callers: one leg
 // of a driving path, as the points of its line.
 package com.amap.api.services.route;
 

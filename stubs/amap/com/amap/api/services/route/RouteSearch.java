@@ -1,4 +1,4 @@
-// Stand-in for AMap's RouteSearch (served by no registry), written from the app's callers. No road
+// Stand-in for AMap's RouteSearch (the real search answers from AMap's servers, which can't be had here), written from the app's callers. No road
 // network is kept here, so a driving route is the straight path from start to end: one path of one
 // step whose line joins the two points. The answer comes back on the main thread to the listener
 // set by then, with code 1000, or 1901 (bad query) when a point is missing.

@@ -29,7 +29,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
 
     var text: MutableList<String> = ArrayList()
     override fun init(viewDataBinding: ActivityAddPrinterBinding, bundle: Bundle?) {
-        setupToolbar(R.id.toolbar, "添加打印机", R.color.white)
+        setupToolbar(0, "添加打印机", R.color.white)
         val tvAddPrinterNickName = viewDataBinding.tvAddPrinterNickName
         tvAddPrinterNickName.filters = arrayOf(inputFilter)
         viewMode.getPrinter()

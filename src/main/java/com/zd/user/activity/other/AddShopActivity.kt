@@ -62,9 +62,9 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
     private val options2Items = ArrayList<java.util.ArrayList<String>>()
     override fun init(viewDataBinding: ActivityAddShopBinding, bundle: Bundle?) {
         if (shopBean == null) {
-            setupToolbar(R.id.toolbar, "创建店铺", R.color.white, false)
+            setupToolbar(0, "创建店铺", R.color.white, false)
         } else {
-            setupToolbar(R.id.toolbar, "修改店铺", R.color.white, false)
+            setupToolbar(0, "修改店铺", R.color.white, false)
         }
         if (type == "1") {
             viewDataBinding.tvAddShopYes.text = "添加并使用"

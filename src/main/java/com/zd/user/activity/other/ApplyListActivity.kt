@@ -28,7 +28,7 @@ class ApplyListActivity : BaseActivity<ActivityApplyListBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityApplyListBinding, bundle: Bundle?) {
-        setupToolbar(R.id.toolbar, "申请美团跑腿", R.color.white, false)
+        setupToolbar(0, "申请美团跑腿", R.color.white, false)
         viewDataBinding.rvApplyList.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvApplyList.adapter = adapter
 

@@ -23,7 +23,7 @@ class ApplyYesActivity : BaseActivity<ActivityApplyYesBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityApplyYesBinding, bundle: Bundle?) {
-        setupToolbar(R.id.toolbar, "申请美团跑腿", R.color.white, false)
+        setupToolbar(0, "申请美团跑腿", R.color.white, false)
         viewDataBinding.tvApplyAgain.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val map = HashMap<String, String>()

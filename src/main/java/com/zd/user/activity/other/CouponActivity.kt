@@ -27,7 +27,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityCouponBinding, bundle: Bundle?) {
-        setupToolbar(R.id.toolbar, "优惠券", R.color.white, false)
+        setupToolbar(0, "优惠券", R.color.white, false)
         viewDataBinding.rvCoupon.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvCoupon.adapter = adapter
 

@@ -373,7 +373,7 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
         ImageLoaderImp.loadNumber(R.mipmap.gif_money_yes, ynDialog.findViewById<ImageView>(R.id.iv_money_yes), 1)
         // Tapping the text in the dialog opens the balance page and closes this screen.
         ynDialog.findViewById<TextView>(R.id.tv_money_yes).setOnClickListener {
-            startActivity("/user/UserMoney")
+            "/user/UserMoney".startActivity()
             finish()
         }
     }

@@ -71,7 +71,7 @@ class QSDActivity : BaseActivity<ActivityQSDBinding>() {
         }
         //选择城市
         viewDataBinding.tvQsdAddress.setOnClickListener {
-            startActivity("/order/CityPicker")
+            "/order/CityPicker".startActivity()
         }
 
         //提交成功

@@ -41,7 +41,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
     }
 
     override fun init(viewDataBinding: ActivityReceiptPutBinding, savedInstanceState: Bundle?) {
-        setupToolbar(R.id.toolbar, "小票打印", R.color.white, false, "添加")
+        setupToolbar(0, "小票打印", R.color.white, false, "添加")
 
         viewDataBinding.apply {
 
@@ -60,7 +60,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             // Each full list load replaces the adapter contents. It then sends one status request
             // and one bind-shop request per printer. Their replies come back separately and are
             // matched to rows by printer_id.
-            bindMessageObserver(viewModePrinter.printerBean) { t, _ ->
+            viewModePrinter.printerBean.bindMessageObserver { t, _ ->
                 t?.let {
                     adapter.clear()
                     adapter.addAll(it)
@@ -74,7 +74,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             }
             // Rows are matched by comparing printer_id as strings, because the reply carries it as
             // a string. Only the last matching row is refreshed.
-            bindMessageObserver(viewModePrinter.statusBean) { t, _ ->
+            viewModePrinter.statusBean.bindMessageObserver { t, _ ->
                 t?.let {
                     val list = adapter.items
                     var index = -1
@@ -94,7 +94,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             }
             // The printer is identified from the first shop in the reply. An empty reply therefore
             // matches no row, and that printer keeps its earlier shopList.
-            bindMessageObserver(viewModePrinter.getBindShop) { t, _ ->
+            viewModePrinter.getBindShop.bindMessageObserver { t, _ ->
                 t?.let {
                     if(it.size > 0){
                         val list = adapter.items
@@ -186,7 +186,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
 
             // The list is emptied before reloading, so the deleted printer does not linger until
             // the reply arrives.
-            bindMessageObserver(viewModePrinter.unbindPrinter) { t, _ ->
+            viewModePrinter.unbindPrinter.bindMessageObserver { t, _ ->
                 ToastUtils().show(this@ReceiptPutActivity, "已删除该打印机")
                 adapter.clear()
                 viewModePrinter.getAllPrinter()
@@ -198,13 +198,13 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                 }
             }
 
-            bindMessageObserver(viewModePrinter.testPrinter) { t, _ ->
+            viewModePrinter.testPrinter.bindMessageObserver { t, _ ->
 
             }
 
             // This fills the dataShop cache, then does the same marking as onBindShop for the
             // printer that triggered the fetch.
-            bindMessageObserver(viewModeShop.shopList) { t, _ ->
+            viewModeShop.shopList.bindMessageObserver { t, _ ->
                 t?.let {
                     dataShop = it
                     val list = printerBean!!.shopList

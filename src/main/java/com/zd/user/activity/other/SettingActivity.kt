@@ -25,7 +25,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     override fun setContentView(): Int = R.layout.activity_setting
 
     override fun init(viewDataBinding: ActivitySettingBinding, savedInstanceState: Bundle?) {
-        setupToolbar(R.id.toolbar, "设置", R.color.white)
+        setupToolbar(0, "设置", R.color.white)
 
 
         viewDataBinding.run {

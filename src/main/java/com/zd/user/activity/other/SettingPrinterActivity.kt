@@ -26,7 +26,7 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
 
     override fun init(viewDataBinding: ActivitySettingPrinterBinding, bundle: Bundle?) {
 
-        setupToolbar(R.id.toolbar,"设置打印字体大小",R.color.white,false,"保存")
+        setupToolbar(0,"设置打印字体大小",R.color.white,false,"保存")
         viewDataBinding.tvSetPr2.text = printerBean?.printer_name
         // printerBean must already be set by the ARouter injector before init runs; a null
         // printer_id throws here before any view is wired.

@@ -42,7 +42,7 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun init(viewDataBinding: ActivityToThreeBinding, bundle: Bundle?) {
-        setupToolbar(R.id.toolbar, "第三方授权", R.color.white)
+        setupToolbar(0, "第三方授权", R.color.white)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         //店铺列表数据
         viewModel.getShopList_2()

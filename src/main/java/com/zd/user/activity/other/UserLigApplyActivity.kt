@@ -88,13 +88,13 @@ class UserLigApplyActivity : BaseActivity<ActivityUserLigApplyBinding>() {
             map["city_name"] = viewDataBinding.tvLigCity.text.toString()
             ligViewModel.uuAuth(map)
         }
-        bindMessageObserver(ligViewModel.uuAuthSms) { _, _ ->
+        ligViewModel.uuAuthSms.bindMessageObserver { _, _ ->
             ToastUtils().show(this, "验证码发送成功")
             countDownTimer.start()
             viewDataBinding.tvLigSms.isEnabled = false
             viewDataBinding.tvLigSms.setTextColor(getResColor(R.color.black_c))
         }
-        bindMessageObserver(ligViewModel.uuAuth) { _, _ ->
+        ligViewModel.uuAuth.bindMessageObserver { _, _ ->
             ToastUtils().show(this, "跑腿添加成功")
             finish()
         }

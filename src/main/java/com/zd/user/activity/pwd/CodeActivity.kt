@@ -45,7 +45,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
      */
     private var isText : Boolean = true
     override fun init(viewDataBinding: ActivityCodeBinding, savedInstanceState: Bundle?) {
-        setupToolbar(R.id.toolbar,("").toString(), R.color.white)
+        setupToolbar(0,("").toString(), R.color.white)
         viewDataBinding.tvPhone.text = "验证码已发送至" + phone
         val dialog = PromptDialog(this);
         // Both requests start as soon as the screen opens; tvGetCode repeats only the code
@@ -187,7 +187,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                 ToastUtils().show(this@CodeActivity,"验证码发送成功")
             }
             failed {msg,code ->
-                this@CodeActivity.makeToast(msg.toString())
+                makeToast(this@CodeActivity,msg.toString())
             }
         }
         // On login the token and phone are saved before the user info is requested; the user
@@ -199,7 +199,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                     userModel.getUserInfo()
                 }
             failed {msg,code ->
-                this@CodeActivity.makeToast(msg.toString())
+                makeToast(this@CodeActivity,msg.toString())
             }
             loading {
                 dialog.showLoading("登录中",false)

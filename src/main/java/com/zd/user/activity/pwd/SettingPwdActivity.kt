@@ -106,7 +106,7 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
 
             }
             failed { info, _ ->
-                this@SettingPwdActivity.makeToast(info.toString())
+                makeToast(this@SettingPwdActivity, info.toString())
 
             }
         }
@@ -125,7 +125,7 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
                 }
             }
             failed { info, _ ->
-                this@SettingPwdActivity.makeToast(info.toString())
+                makeToast(this@SettingPwdActivity, info.toString())
 
             }
             finish {
@@ -144,7 +144,7 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
                 userModel.getUserInfo()
             }
             failed { info, _ ->
-                this@SettingPwdActivity.makeToast(info.toString())
+                makeToast(this@SettingPwdActivity, info.toString())
                 // Login failure closes the dialog here because the profile request never starts.
                 dialog.dismiss()
             }
@@ -158,7 +158,7 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
                 startActivity("/user/login")
             }
             failed { info, _ ->
-                this@SettingPwdActivity.makeToast(info.toString())
+                makeToast(this@SettingPwdActivity, info.toString())
 
             }
         }
@@ -166,7 +166,7 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
 
             success { _, _ -> ToastUtils().show(this@SettingPwdActivity, "修改成功,请登录")
                 startActivity("/user/login") }
-            failed { info, _ -> this@SettingPwdActivity.makeToast(info.toString()) }
+            failed { info, _ -> makeToast(this@SettingPwdActivity, info.toString()) }
         }
         viewDataBinding.etPwdSetting.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
