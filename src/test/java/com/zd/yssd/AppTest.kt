@@ -43,13 +43,13 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs what the app posted to the main thread, and waits for its background work (calls on the line, coroutines running; up to 10 s). */
+    /** Runs what the app posted to the main thread, and waits for its background work (calls on the line, coroutines running or waiting for a lock; up to 10 s). */
     fun idle(rounds: Int = 20) {
         repeat(rounds) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         val http = OkHttpRequest::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(Application.request) as OkHttpClient
         var quiet = 0
         repeat(500) { if (quiet < 3) { ShadowLooper.idleMainLooper(); Thread.sleep(20); quiet = if (http.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle &&
-            Thread.getAllStackTraces().keys.none { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }) quiet + 1 else 0 } }
+            Thread.getAllStackTraces().keys.none { it.name.startsWith("DefaultDispatcher-worker") && it.state in setOf(Thread.State.RUNNABLE, Thread.State.BLOCKED) }) quiet + 1 else 0 } }
     }
 
     /** The texts a person sees in a view tree. */
