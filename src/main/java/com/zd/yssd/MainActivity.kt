@@ -18,15 +18,14 @@ import com.zd.order.widget.NoScrollViewPager
  * It starts PlayService, which polls and plays the voice prompts.
  */
 class MainActivity : AppCompatActivity() {
-    private val fragments = arrayListOf<Fragment>()
     private val pager: NoScrollViewPager by lazy { findViewById(R.id.vp_main) }
     private val tabs: List<TextView> by lazy { listOf(findViewById(R.id.tv_main_order), findViewById(R.id.tv_main_user)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        listOf("/order/fragment", "/user/fragment").mapTo(fragments) { arouterBuild(it).navigation() as Fragment }
-        pager.adapter = FragmentMainAdapter(supportFragmentManager, fragments)
+        pager.adapter = FragmentMainAdapter(supportFragmentManager,
+            listOf("/order/fragment", "/user/fragment").mapTo(arrayListOf()) { arouterBuild(it).navigation() as Fragment })
         pager.setScanScroll(false)
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showTab(index) } }
         findViewById<View>(R.id.tv_main_send).setOnClickListener { startActivity(RouterPageConstant.Order.OrderSend) }

@@ -32,6 +32,7 @@ import com.zd.order.bean.OrderBean
 import com.zd.order.bean.OrderInfoBean
 import com.zd.order.fragment.LigFragment
 import com.zd.order.fragment.LigUserFragment
+import com.zd.user.loginThroughBackend
 import com.zd.yssd.AppTest
 import com.zd.yssd.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -81,14 +82,11 @@ class DispatchJobsTest : AppTest() {
     private fun api(path: String, p: Map<String, String> = emptyMap()) = runBlocking { httpPost<IResponse>("https://api.example$path", header = auth, params = p)!! }
 
     /** Registers and logs in as LoginActivity does (the token in the preferences), with a shop in Nanshan unless told not to. */
-    private fun login(phone: String, shop: Boolean = true): String? = runBlocking {
-        httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
-        httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone, "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
-        val login = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
-        PreferencesUtil.saveValue("token", JSONObject(login.response!!).getString("token"))
-        if (!shop) return@runBlocking null
+    private fun login(phone: String, shop: Boolean = true): String? {
+        loginThroughBackend(phone)
+        if (!shop) return null
         api("/shop/add/", mapOf("shop_name" to "调度小店", "phone" to phone, "province" to "广东省", "city" to "深圳市", "district" to "南山区", "address" to "科技园", "shop_lat" to "22.5405", "shop_lng" to "113.9345"))
-        JSONArray(api("/shop/list/").response).getJSONObject(0).getString("shop_id")
+        return JSONArray(api("/shop/list/").response).getJSONObject(0).getString("shop_id")
     }
 
     /** The receiver screen: pasted text recognised, the place picked from the candidates, confirmed. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.alipay.sdk.app.PayTask
 import com.liang.http.httpGet
-import com.liang.http.httpPost
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zd.base.http.bean.IResponse
 import com.zd.base.router.arouterBuild
@@ -54,15 +53,6 @@ class MoneyJobsTest : AppTest() {
         TimeZone.setDefault(zone)
     }
 
-    /** Registers and logs in through the backend, keeping the token as LoginActivity does. */
-    private fun login(phone: String) = runBlocking {
-        httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
-        httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
-            "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
-        val login = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
-        PreferencesUtil.saveValue("token", Regex("\"token\":\"(.*?)\"").find(login.response!!)!!.groupValues[1])
-    }
-
     /** What the account's other side (a shop platform, the back office) does through the backend. */
     private fun api(path: String, vararg p: Pair<String, String>) = runBlocking {
         httpGet<IResponse>("https://user.api.example$path", header = mapOf("Authorization" to PreferencesUtil.getString("token")), params = mapOf(*p))!!
@@ -70,7 +60,7 @@ class MoneyJobsTest : AppTest() {
 
     /** A logged-in account with money and a shop whose platform orders are taken at once; returns the shop id. */
     private fun shopOwner(phone: String, yuan: Double): String {
-        login(phone)
+        loginThroughBackend(phone)
         Backend.credit(phone, yuan)
         api("/shop/add", "shop_name" to "店$phone", "phone" to phone, "province" to "浙江省", "city" to "杭州市", "district" to "西湖区",
             "address" to "文三路1号", "shop_lat" to "30.0", "shop_lng" to "120.0")
@@ -130,7 +120,7 @@ class MoneyJobsTest : AppTest() {
 
     @Test
     fun balanceShowsOnTheUserTabAndItsPageWithLinksToRecordsAndRecharge() {
-        login("13710000001")
+        loginThroughBackend("13710000001")
         Backend.credit("13710000001", 500.0)
         val tab = userTab()
         assertEquals("余额     500.00元", tab.tvWalletBalance.text.toString())
@@ -147,7 +137,7 @@ class MoneyJobsTest : AppTest() {
     }
 
     private fun recharge(phone: String): MoneyCreditActivity {
-        login(phone)
+        loginThroughBackend(phone)
         Backend.credit(phone, 100.0)
         tap(userTab().tvCredit)
         return opened(MoneyCreditActivity::class.java.name)
@@ -262,13 +252,13 @@ class MoneyJobsTest : AppTest() {
 
     @Test
     fun couponsListTheAccountsCouponsOrTheEmptyView() {
-        login("13710000007")
+        loginThroughBackend("13710000007")
         Backend.credit("13710000007", 2000.0)
         tap(userTab().tvCoupon)
         val coupons = opened<CouponActivity>(CouponActivity::class.java.name)
         assertEquals(listOf("8折 ×20", "9折 ×85", "95折 ×100"), rows(coupons.viewDataBinding.rvCoupon).map { it.split(" ").let { w -> w.first() + " " + w.last() } })
         assertEquals(View.GONE, coupons.viewDataBinding.couponNo.visibility)
-        login("13710000008")
+        loginThroughBackend("13710000008")
         tap(userTab().tvCoupon)
         assertEquals(View.VISIBLE, opened<CouponActivity>(CouponActivity::class.java.name).viewDataBinding.couponNo.visibility)
     }

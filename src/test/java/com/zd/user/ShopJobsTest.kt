@@ -50,14 +50,10 @@ import java.net.URL
 class ShopJobsTest : AppTest() {
     private var token = ""
 
-    /** Registers and logs in through the backend, keeping the token as LoginActivity does. */
-    private fun login(phone: String) = runBlocking {
-        httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
-        httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone,
-            "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
-        val login = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
-        token = JSONObject(login.response!!).getString("token")
-        PreferencesUtil.saveValue("token", token)
+    /** Logs in through the backend and keeps the token for the calls made outside the app. */
+    private fun login(phone: String) {
+        loginThroughBackend(phone)
+        token = PreferencesUtil.getString("token")
     }
 
     private fun shops(): List<JSONObject> = runBlocking {

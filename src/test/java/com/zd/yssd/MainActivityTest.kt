@@ -2,15 +2,11 @@ package com.zd.yssd
 
 import android.widget.TextView
 import backend.Backend
-import com.liang.http.httpGet
-import com.liang.http.httpPost
-import com.zd.base.http.bean.IResponse
 import com.zd.base.utils.PreferencesUtil
 import com.zd.order.OrderFragment
 import com.zd.order.activity.OrderSendActivity
 import com.zd.user.activity.UserFragment
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
+import com.zd.user.loginThroughBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +17,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun withATokenTheStartOpensTheMainScreenWhoseBarTurnsTheRefreshingTabsAndOpensOrderSend() {
         val phone = "13990000001"
-        runBlocking {
-            httpGet<IResponse>("https://user.app.example/user/sms/", params = mapOf("user_phone" to phone))
-            httpPost<IResponse>("https://user.app.example/user/register/", params = mapOf("phone" to phone, "code" to Backend.lastSmsCode(phone), "password" to "abc12345", "repeatpwd" to "abc12345"))
-            val login = httpPost<IResponse>("https://user.app.example/user/pwd/login/", params = mapOf("phone" to phone, "pwd" to "abc12345"))!!
-            PreferencesUtil.saveValue("token", JSONObject(login.response!!).getString("token"))
-        }
+        loginThroughBackend(phone)
         PreferencesUtil.saveValue("isFirst", "1")
         Robolectric.buildActivity(SplishActivity::class.java).setup()
         val main = launch<MainActivity>(nextStarted()!!)
