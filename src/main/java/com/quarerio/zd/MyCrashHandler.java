@@ -14,12 +14,24 @@ import java.io.StringWriter;
  */
 class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
+    private final Thread.UncaughtExceptionHandler defaultHandler =
+            Thread.getDefaultUncaughtExceptionHandler();
+
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         String crashReason = getStackTraceInfo(throwable);
         Log.d("ZD.Log", "uncaughtException: ");
         // Runs on the crashing thread; if this write throws, the trace is not saved.
-        ProjectDao.getInstance(AppContextKt.appContext).addErrorLog(crashReason);
+        try {
+            ProjectDao.getInstance(AppContextKt.appContext).addErrorLog(crashReason);
+        } finally {
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, throwable);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+            }
+        }
     }
 
 
