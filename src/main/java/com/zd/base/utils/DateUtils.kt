@@ -272,16 +272,16 @@ fun dateDiffDay(endTime: String): String {
     } catch (e: Exception) {
         val start = endTime.indexOf("-")!! + 1
         val end = endTime.indexOf(" ")!!
-        return endTime.substring(start, end)
+        return if (end >= start) endTime.substring(start, end) else endTime.substring(start)
     }
 }
 
 
 fun byteToMb(size: Int): String {
     val df = DecimalFormat("0.00")//格式化小数，不足的补0
-    val GB = size / (1024 * 1024 * 1024)
-    val MB = size / (1024 * 1024)
-    val KB = size / 1024
+    val GB = size / (1024.0 * 1024 * 1024)
+    val MB = size / (1024.0 * 1024)
+    val KB = size / 1024.0
     return when {
         GB >= 1 ->
             df.format(GB) + "GB   "
