@@ -15,7 +15,7 @@ object WebkitCookie {
     fun removeAllCookies() {
         val valueCallback = getDefaultValueCallback()
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            CookieManager.getInstance().removeAllCookies { loge("removeAllCookies") }
+            CookieManager.getInstance().removeAllCookie()
             toSyncCookies()
             valueCallback.onReceiveValue(!CookieManager.getInstance().hasCookies())
         } else {
@@ -47,7 +47,7 @@ object WebkitCookie {
 
     private fun toSyncCookies() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            CookieManager.getInstance().flush()
+            CookieSyncManager.getInstance().sync()
         } else {
             // Flushing runs on a shared background pool, so the caller does not wait for the disk
             // write.
