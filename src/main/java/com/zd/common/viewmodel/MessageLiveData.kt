@@ -7,20 +7,17 @@ import com.zd.base.http.bean.Page
 import com.zd.common.ViewModelState
 
 class MessageLiveData<T> : MutableLiveData<Message<T>>() {
-    private var messageObserver: MessageObserver<T>? = null
 
     /**
-     * Each call replaces the shared observer, so callbacks set by an earlier call stop firing,
-     * even on the earlier registration.
+     * Each call sets up its own observer, so callbacks set by an earlier call keep firing
+     * on the earlier registration.
      */
     fun observe(lifecycleOwner: LifecycleOwner, action: MessageObserver<T>.() -> Unit) {
-        messageObserver = MessageObserver()
-        messageObserver?.action()
+        val observer = MessageObserver<T>().apply(action)
         super.observe(lifecycleOwner, object : Observer<Message<T>> {
             override fun onChanged(message: Message<T>) {
-                // Reads the field at delivery time, so the latest observer set up by observe
-                // handles every registered LiveData observer.
-                messageObserver?.let { messageObserver ->
+                // Uses the observer set up by this call, so each registration keeps its own callbacks.
+                observer.let { messageObserver ->
                     message.apply {
                         when (state) {
                             ViewModelState.SUCCESS -> {
