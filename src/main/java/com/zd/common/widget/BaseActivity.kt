@@ -217,8 +217,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
     }
 
     open fun showDialog(tag: String? = null, msg: String? = null) {
-        // A new dialog replaces the reference without dismissing one already shown; callers should
-        // dismiss first.
+        // A dialog already shown is dismissed before the new one replaces the reference.
+        dismissDialog()
         mAppDialog = AppProgressDialog(this,tag)
             .apply { show(msg) }
     }
