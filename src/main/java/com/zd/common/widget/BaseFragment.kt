@@ -77,6 +77,10 @@ abstract class BaseFragment<T : ViewDataBinding>(
             false
         }
         init(viewDataBinding, savedInstanceState)
+        if (isVisibleToUser && !isLoaded) {
+            isLoaded = true
+            lazyWithViewPager()
+        }
     }
 
     //加入一个Fragment状态栏的初始化
