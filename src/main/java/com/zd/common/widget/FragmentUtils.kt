@@ -5,7 +5,7 @@ import com.zd.base.router.arouterBuild
 
 class FragmentUtils {
     val homeFragment: Fragment
-        get() = Fragment { arouterBuild("/app/main").navigation() }
+        get() = arouterBuild("/app/main").navigation() as Fragment
 
     /**
      * Calls to Fragment { ... } inside this class resolve to this member, not to the androidx
