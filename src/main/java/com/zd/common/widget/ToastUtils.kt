@@ -2,6 +2,7 @@ package com.zd.common.widget
 
 import android.content.Context
 import android.graphics.Point
+import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.WindowManager
@@ -32,10 +33,10 @@ class ToastUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             //解决在子线程中调用Toast的异常情况处理
-            Looper.prepare()
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-            // Looper.loop blocks this thread until the looper quits, so the call does not return.
-            Looper.loop()
+            // The toast is posted to the main thread, so the call returns at once.
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+            }
         }
 
     }
