@@ -44,10 +44,11 @@ class CityAdapter : DataBindingRecyclerAdapter<City>(){
             val binding = viewDataBinding
             binding.itemCityName.text = item.name;
             // The first row sets the starting letter and shows its header text. Its header
-            // visibility is left as the layout sets it.
+            // is always made visible.
             if(position == 0) {
                 currentLetter = PinyinUtils.getFirstLetter(item.pinyin);
                 binding.itemCityLatterName.text = currentLetter;
+                binding.llCityLatter.visibility = View.VISIBLE;
             } else {
                 val iteLetter = PinyinUtils.getFirstLetter(item.pinyin);
                 // Same letter as the previous bound row, so the group header is hidden. The row is
