@@ -42,12 +42,14 @@ import org.xutils.common.Callback
 import org.xutils.http.RequestParams
 import org.xutils.x
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.RuntimePermissions
 import java.io.File
 
 /**
  * 订单首页: the tab strip over the eight order lists (positions 0..7 as each list's EventRefresh
  * position), the search box, messages and customer service, and the app update check.
  */
+@RuntimePermissions
 class OrderFragment : BaseFragment<FragmentOrderBinding>() {
 
     private val otherModel by lazy { ViewModelProviders.of(this)[OtherViewModel::class.java] }
