@@ -176,9 +176,8 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
         }
         viewDataBinding.tvOrderInfoReceipt.setOnClickListener {
             if (!RepeatClickUtil.isFastClick()) return@setOnClickListener
-            // Unlike the other buttons, this does not check for a loaded order. A tap before the
-            // detail arrives throws.
-            otherModel.receipt(order?.order_no!!)
+            // Like the other buttons, this does nothing until the order detail has loaded.
+            if (order != null) otherModel.receipt(order?.order_no!!)
         }
         otherModel.receipt.observe(this) {
             success { _, _ -> ToastUtils().show(this@OrderInfoActivity, "成功") }
@@ -261,6 +260,7 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
             if (bean != null) {
                 order?.ps_lat = bean.ps_lat
                 order?.ps_lng = bean.ps_lng
+                if (bean.ps_lat?.toDoubleOrNull() == null || bean.ps_lng?.toDoubleOrNull() == null) return@bindMessageObserver
                 if (order?.status==3){
                     val boundsBuilder = LatLngBounds.Builder()
                     if (order?.ps_lat!=null) {
@@ -284,8 +284,7 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
                     aMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 500))
                 }
                 val markerOptions = MarkerOptions()
-                // Unlike the bounds code above, this has no null check. It throws if the rider has
-                // no latitude.
+                // The rider position was checked above, so it is read here directly.
                 markerOptions.position(LatLng(order?.ps_lat!!.toDouble(), order?.ps_lng!!.toDouble()))
                 markerOptions.draggable(false)
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.mipmap.icon_map_rider)))
