@@ -375,6 +375,20 @@ class DispatchJobsTest : AppTest() {
     }
 
     @Test
+    fun anEmptiedWeightStepsFromOneKilogram() {
+        login("13913000030", shop = false)
+        val send = open<OrderSendActivity>(go("/order/OrderSend"))
+        send.viewDataBinding.tvTypeWeight.performClick()
+        val weight = ShadowDialog.getLatestDialog()
+        val kg = weight.findViewById<EditText>(R.id.et_weight)!!
+        for (button in listOf(R.id.iv_weight_numus, R.id.iv_weight_minus)) {
+            kg.setText("")
+            weight.findViewById<View>(button)!!.performClick()
+            assertEquals("1", kg.text.toString())
+        }
+    }
+
+    @Test
     fun theReceiverNeedsTextAPickedPlaceAndAValidPhone() {
         login("13913000013")
         val sel = open<SelectAddressActivity>(Intent(app, SelectAddressActivity::class.java))

@@ -327,14 +327,14 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
         })
 
         ivMinus.setOnClickListener {
-            // Weight cannot go below 1 with the minus button. toInt() throws if the field is empty
-            // or not a number.
+            // Weight cannot go below 1 with the minus button. An empty or non-numeric field is
+            // reset to 1.
             if (etWeight.text.toString() != "1") {
-                etWeight.setText((etWeight.text.toString().toInt() - 1).toString())
+                etWeight.setText(((etWeight.text.toString().toIntOrNull() ?: 2) - 1).toString())
             }
         }
         ivWeightPlus.setOnClickListener {
-            etWeight.setText((etWeight.text.toString().toInt() + 1).toString())
+            etWeight.setText(((etWeight.text.toString().toIntOrNull() ?: 0) + 1).toString())
         }
 
         viewDataBinding.tvTypeWeight.setOnClickListener {
@@ -578,6 +578,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
     fun quSPoint(shop: ShopGetBean, order: OrderInfoBean) {
         // Clears earlier markers and the route so repeated selections do not stack up on the map.
         aMap?.clear()
+        if (shop.shop_lat == null || shop.shop_lng == null) return
         val b = LatLngBounds.Builder()
         if (shop.shop_lat != null)
             b.include(LatLng(shop.shop_lat?.toDouble()!!, shop.shop_lng?.toDouble()!!))
@@ -588,8 +589,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
 
         //设置门店
         val options = MarkerOptions()
-        // Unlike the bounds above, this line has no null check and throws if the shop has no
-        // latitude.
+        // Shops without coordinates have already returned above, so the position is known here.
         options.position(LatLng(shop.shop_lat?.toDouble()!!, shop.shop_lng?.toDouble()!!))
         options.draggable(false)
         options.title
