@@ -327,13 +327,15 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
         if (order.status != null && order.status == 2) {
             endDialog.findViewById<TextView>(R.id.tv_dialog_yn_title).text = "确定要取消# ${order.source_day_no}订单吗?"
         }
-        // The yes handler does not dismiss the dialog; it stays open after a cancel request or a
+        if (order.status == 2 || order.status == 3) endDialog.findViewById<TextView>(R.id.tv_dialog_yes).text = "确定"
+        // The yes handler dismisses the dialog after a cancel request; it stays open after a
         // dial intent.
         endDialog.findViewById<TextView>(R.id.tv_dialog_yes).setOnClickListener {//确定
             // Only statuses 2 and 3 send a cancel request; status 4 dials instead, and other
             // statuses do nothing.
             if (order.status == 2 || order.status == 3) {
                 mModel.orderCancel(order.order_no!!)
+                otherDialog.dismiss()
             }
             if (order.status != null && order.status == 4) {//联系客服
                 val intent = Intent(Intent.ACTION_DIAL)
