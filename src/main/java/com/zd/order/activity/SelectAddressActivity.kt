@@ -76,8 +76,13 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>() {
                 viewDataBinding.tvOrderAddress.text = data.address
                 viewDataBinding.tvOrderAddressDetailed.text = data.address_detail
                 // The detailed text is the search keyword and the recognised region is the search
-                // area; the double bang throws if recognition left either one null.
-                doSearchQuery(data.address_detail!!, data.address!!)
+                // area; without a keyword a prompt is shown, and a missing region searches nationwide.
+                val keyWord = data.address_detail
+                if (keyWord == null) {
+                    ToastUtils().show(this@SelectAddressActivity, "请选择收货地址")
+                } else {
+                    doSearchQuery(keyWord, data.address ?: "")
+                }
             }
         }
         viewDataBinding.tvAddressYes.setOnClickListener(object : View.OnClickListener {
