@@ -46,13 +46,16 @@ class SelectCouponActivity : BaseActivity<ActivitySelectCouponBinding>() {
             getData()
             viewDataBinding.refreshSelectCoupon.finish()
         }
-        // Every result replaces the whole list, so a load-more page shows only that page's
-        // coupons. The first coupon becomes the preset choice and fills the reduction text.
+        // A first-page result replaces the whole list, while a load-more page is appended to it.
+        // On the first page, the first coupon becomes the preset choice and fills the reduction
+        // text.
         bindMessageObserver(mMode.couponList) { t1, _ ->
             if (t1 != null) {
-                adapter.clear()
+                if (index == 1) {
+                    adapter.clear()
+                }
                 adapter.addAll(t1)
-                if (t1.size > 0) {
+                if (index == 1 && t1.size > 0) {
                     couponBean = t1[0]
                     // The !! holds because couponBean was just set from t1[0], which exists when
                     // size > 0.
