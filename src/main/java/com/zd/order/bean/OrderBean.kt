@@ -202,7 +202,7 @@ class OrderBean(
         }
 
     val pSSource: String
-        get() = when (pa_compay_id?.toInt()) {
+        get() = when (pa_compay_id?.toIntOrNull()) {
             1 -> "蜂鸟骑手"
             2 -> "达达骑手"
             3 -> "美团骑手"
