@@ -117,7 +117,10 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
                     // differs from the new result, so an identical 10 s reload does not reset the
                     // list. When the list has items, a result that matches on both checks is not
                     // shown at all.
-                    if (orderAdapter.getItem(0).order_no != it[0].order_no || orderAdapter.getItems().size != it.size) {
+                    if (index > 1) {
+                        // A poll of the same later page adds nothing that is already listed.
+                        if (orderAdapter.getItems().none { o -> o.order_no == it[0].order_no }) orderAdapter.addAll(it)
+                    } else if (orderAdapter.getItem(0).order_no != it[0].order_no || orderAdapter.getItems().size != it.size) {
                         orderAdapter.clear()
                         orderAdapter.addAll(it)
                         viewDataBinding.llOrderNo.visibility = View.GONE
@@ -150,9 +153,8 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
             viewDataBinding.refreshCancel.finish()
         }
         viewDataBinding.refreshCancel.addOnLoadMoreListener {
-            // The page number grows before the request. A result for page 2 or later still goes
-            // through the replace check above, so it takes the place of the list rather than being
-            // added to it.
+            // The page number grows before the request. A result for page 2 or later is added to
+            // the end of the list.
             index++
             getData()
             viewDataBinding.refreshCancel.finish()
@@ -201,6 +203,7 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
         super.onDestroy()
         // The register call is in init, so this fragment receives events until it is destroyed.
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -243,8 +246,8 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
     }
 
     /**
-     * Messages go to the thread this fragment is built on. onStop and loss of visibility remove
-     * every pending message, which is the only thing that stops the 10 s reload loop.
+     * Messages go to the thread this fragment is built on. onStop, onDestroy and loss of visibility
+     * remove every pending message, which is the only thing that stops the 10 s reload loop.
      */
     val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
