@@ -140,7 +140,14 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
 
         bindMessageObserver(mModel.dfOrderSearch) { t, _ ->
             if (!t.isNullOrEmpty()) {
-                if (orderAdapter.items.size > 0) {
+                if (index > 1) {
+                    val more = t.filter { n -> orderBean.none { it.order_no == n.order_no } }
+                    orderAdapter.addAll(more)
+                    orderBean.addAll(more)
+                    more.forEach {
+                        mModel.orderTime(it.order_no!!)
+                    }
+                } else if (orderAdapter.items.size > 0) {
                     // The list is replaced only when the first order number or the count differs,
                     // so a poll that returns the same page does not reset the list or refetch
                     // delivery times.
@@ -271,6 +278,7 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
      */
     fun getSerialData() {
         getData()
+        mHandler.removeMessages(0)
         mHandler.sendEmptyMessageDelayed(0, 10000)
     }
 }
