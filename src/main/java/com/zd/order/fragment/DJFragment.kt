@@ -174,9 +174,18 @@ class DJFragment : BaseFragment<FragmentDJBinding>() {
 
         bindMessageObserver(mModel.djOrderSearch) { t: List<OrderBean>?, page: Page? ->
             t?.takeIf { it.isNotEmpty() }?.let {
-                // When the adapter already has items, the result replaces them rather than
-                // appending, so loading page 2 or later swaps out page 1.
-                if (orderAdapter.items.size > 0) {
+                // A page after the first is appended; orders already listed are skipped so a poll
+                // of the same page does not add them twice. On page 1, when the adapter already
+                // has items, the result replaces them.
+                if (index > 1) {
+                    val added = it.filter { n -> orderBean.none { o -> o.order_no == n.order_no } }
+                    orderAdapter.addAll(added)
+                    orderBean.addAll(added)
+                    viewDataBinding.llOrderNo.visibility = View.GONE
+                    for (b in added) {
+                        mModel.orderTime(b.order_no!!)
+                    }
+                } else if (orderAdapter.items.size > 0) {
                     logd("orderAdapter.getItems().size:${orderAdapter.items.size},it.size:${it.size}")
                     // Only rebuilds when the first order number or the count differs, so a poll
                     // returning the same list leaves the adapter and its fetched deliver times
