@@ -277,11 +277,12 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
 
     /**
      * Each call fetches once and queues the next call in 10 s (10 × 1000 ms) through mHandler.
-     * This repeats until the messages are removed. Calling it while a poll is already pending adds
-     * a second chain of polls.
+     * This repeats until the messages are removed. Calling it while a poll is already pending
+     * replaces the pending poll, so only one chain runs.
      */
     fun getSerialData() {
         getData()
+        mHandler.removeMessages(0)
         mHandler.sendEmptyMessageDelayed(0, 10 * 1000)
     }
 }
