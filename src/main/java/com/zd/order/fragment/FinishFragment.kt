@@ -94,7 +94,11 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
                     // The list is replaced only when the first order number or the item count
                     // differs, so a poll that returns the same orders leaves the adapter
                     // untouched.
-                    if (orderAdapter.getItem(0).order_no != data[0].order_no || orderAdapter.items.size != data.size) {
+                    if (index > 1) {
+                        if (orderAdapter.items.none { it.order_no == data[0].order_no }) {
+                            orderAdapter.addAll(data)
+                        }
+                    } else if (orderAdapter.getItem(0).order_no != data[0].order_no || orderAdapter.items.size != data.size) {
                         orderAdapter.clear()
                         orderAdapter.addAll(data)
                         viewDataBinding.llOrderNo.visibility = View.GONE
@@ -185,7 +189,7 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
         if (event.pos != null && event.pos == 6) {
             orderAdapter.clear()
             index = 1
-            // This restarts polling from page 1, which also queues another reload.
+            // This restarts polling from page 1; a reload already queued is replaced.
             getSerialData()
         }
     }
@@ -224,6 +228,7 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
         getData()
         // Each call queues a message whose handler calls this method again, so reloading repeats
         // every 10000 ms until the queued messages are removed.
+        mHandler.removeMessages(0)
         mHandler.sendEmptyMessageDelayed(0, 10000)
     }
 
