@@ -705,10 +705,10 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // msg.obj holds the raw response body. A null body turns into the text "null", and
-            // JSONObject then throws on the main thread. getString("data") also throws when the
-            // key is missing, so the null check that follows never sees a null.
+            // JSONObject then throws on the main thread. A missing or null data field gives null,
+            // and the handler then returns without touching the rows.
             val js = JSONObject(msg.obj.toString())
-            val ligDiscountString = js.getString("data")
+            val ligDiscountString = if (js.isNull("data")) null else js.getString("data")
             logd("ligDiscount:$ligDiscountString")
 
             ligDiscount = if (ligDiscountString == null) null
