@@ -393,7 +393,8 @@ class OrderListJobsTest : AppTest() {
         for (d in 1..11) order(8, "$d")
         val new = open(0)
         val rv = new.first(RecyclerView::class.java)
-        assertEquals((11 downTo 2).map { "#$it" }, rv.adapter!!.let { a -> (0 until a.itemCount).map { (a as com.liang.helper.recyclerview.adapter.DataBindingRecyclerAdapter<*>).getItem(it) as OrderBean }.map { it.code } })
+        fun listed() = rv.adapter!!.let { a -> (0 until a.itemCount).map { (a as com.liang.helper.recyclerview.adapter.DataBindingRecyclerAdapter<*>).getItem(it) as OrderBean }.map { it.code } }
+        assertEquals((11 downTo 2).map { "#$it" }, listed())
         fun pullUp() {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
             idle()
@@ -403,9 +404,9 @@ class OrderListJobsTest : AppTest() {
             idle()
         }
         pullUp()
-        assertEquals(listOf("#1"), codes(new))   // page 2 takes the list's place
+        assertEquals((11 downTo 1).map { "#$it" }, listed())   // page 2 is added below page 1
         pullUp()
-        assertEquals(listOf("#1"), codes(new))   // page 3 is empty
+        assertEquals((11 downTo 1).map { "#$it" }, listed())   // page 3 is empty
     }
 
     @Test

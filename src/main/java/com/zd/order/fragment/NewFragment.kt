@@ -151,9 +151,19 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
         // The list is only rebuilt when the first order or the count has changed
         bindMessageObserver(mModel.newOrderSearch) { list, _ ->
             if (!list.isNullOrEmpty()) {
-                // An empty adapter always takes the new list; a filled one is replaced only when
+                // A later page is appended unless its first order is already shown. On page 1 an
+                // empty adapter always takes the new list; a filled one is replaced only when
                 // the first order_no or the count differs, so an unchanged list is not reset.
-                if (orderAdapter.items.size > 0) {
+                if (index > 1) {
+                    if (orderBean.none { it.order_no == list[0].order_no }) {
+                        orderAdapter.addAll(list)
+                        orderBean.addAll(list)
+                        viewDataBinding.llOrderNo.visibility = View.GONE
+                        for (bean in list) {
+                            mModel.orderTime(bean.order_no!!)
+                        }
+                    }
+                } else if (orderAdapter.items.size > 0) {
                     if (orderAdapter.getItem(0).order_no != list[0].order_no || orderAdapter.items.size != list.size) {
                         orderAdapter.clear()
                         orderAdapter.addAll(list)
@@ -277,6 +287,7 @@ class NewFragment : BaseFragment<FragmentNewBinding>() {
 
     fun getSerialData() {
         getData()
+        mHandler.removeMessages(0)
         mHandler.sendEmptyMessageDelayed(0, 10000)
     }
 }
