@@ -229,10 +229,11 @@ class YuOrderFragment : BaseFragment<FragmentYuOrderBinding>() {
     /**
      * Polling loop: each call loads the current page, then schedules another call in 10 seconds
      * through mHandler, so the list refreshes every 10 seconds until the queued message is
-     * removed.
+     * removed. A call while a poll is queued replaces it, so only one chain runs.
      */
     fun getSerialData(){
         getData()
+        mHandler.removeMessages(0)
         mHandler.sendEmptyMessageDelayed(0,10000)
     }
 
