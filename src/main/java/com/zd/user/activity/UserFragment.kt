@@ -349,11 +349,11 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
         viewModel.user.observe(this) {
             success { data, _ ->
                 data?.run {
-                    // The non-null assertions mean a response without any of these fields throws
-                    // inside the observer.
-                    PreferencesUtil.saveValue("phone", phone!!)
-                    PreferencesUtil.saveValue("name", name!!)
-                    PreferencesUtil.saveValue("nick_name", nickname!!)
+                    // A field missing from the response is not saved, and its cached value is
+                    // kept.
+                    phone?.let { PreferencesUtil.saveValue("phone", it) }
+                    name?.let { PreferencesUtil.saveValue("name", it) }
+                    nickname?.let { PreferencesUtil.saveValue("nick_name", it) }
                     viewDataBinding.userName.text = nickname
                 }
             }
