@@ -34,7 +34,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
         tvAddPrinterNickName.filters = arrayOf(inputFilter)
         viewMode.getPrinter()
         bindMessageObserver(viewMode.printerBean) { data: List<PrinterBean>?, page: Page? ->
-            if (data != null) {
+            if (data != null && data.isNotEmpty()) {
                 for (bean: PrinterBean? in data) {
                     text.add(bean!!.brand!!)
                 }
