@@ -48,9 +48,8 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
         bindMessageObserver(mMode.couponList, { couponListBeans: List<CouponListBean>?, _: Page? ->
             if (couponListBeans != null) {
                 if (couponListBeans.size > 0) {
-                    // Each non-empty page replaces the list instead of appending, so paging shows
-                    // one page at a time.
-                    adapter.clear()
+                    // The first page replaces the list; later pages are appended to it.
+                    if (index == 1) adapter.clear()
                     adapter.addAll(couponListBeans)
                     viewDataBinding.couponNo.visibility = View.GONE
                 } else {
