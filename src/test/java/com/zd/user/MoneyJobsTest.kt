@@ -242,12 +242,13 @@ class MoneyJobsTest : AppTest() {
         assertEquals(10, page1.size)
         assertTrue(page1.all { it.startsWith("美团#") && it.contains(" 5.00元 ") && it.endsWith(" 0.00元") })
         pullUp(b.recordRefresh, b.rvRecord)
-        assertEquals(1, rows(b.rvRecord).size)
+        assertEquals(11, rows(b.rvRecord).size)
         tap(b.llInsertRecord)
         assertEquals(10, rows(b.rvRecord).size)
         assertEquals("支付宝支付 11.00元", rows(b.rvRecord).first().split(" ").take(2).joinToString(" "))
         pullUp(b.recordRefresh, b.rvRecord)
-        assertEquals(listOf("支付宝支付 1.00元"), rows(b.rvRecord).map { it.split(" ").take(2).joinToString(" ") })
+        assertEquals(11, rows(b.rvRecord).size)
+        assertEquals("支付宝支付 1.00元", rows(b.rvRecord).last().split(" ").take(2).joinToString(" "))
     }
 
     @Test

@@ -67,9 +67,8 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
         }
         bindMessageObserver(viewMode.consumeRecord) { t, _ ->
             if (t != null) {
-                // Each result replaces the whole list, so a load-more page shows only that page,
-                // not earlier ones appended.
-                consumeAdapter.clear()
+                // Page 1 replaces the whole list; load-more pages are appended after earlier ones.
+                if (index == 1) consumeAdapter.clear()
                 consumeAdapter.addAll(t)
             }
         }
