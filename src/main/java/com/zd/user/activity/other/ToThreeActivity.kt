@@ -221,9 +221,13 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
 
             // Only tabs 1 and 2 send a request. Tabs 3 and 4 only show a toast and submit nothing,
             // and tab 0 never shows this form.
+            if (bean == null && (pos == 1 || pos == 2)) {
+                ToastUtils().show(this@ToThreeActivity, "请选择店铺")
+                return@setOnClickListener
+            }
             when(pos){
                 1->{
-                    // This throws if no shop is selected, because bean is asserted non-null.
+                    // A shop is known to be selected here, so bean is non-null.
                     viewModel.eLMUpper(bean?.shop_id!!,viewDataBinding.etThreeShopIdTwo.text.toString())
                 }
                 2->{
@@ -311,6 +315,7 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
             viewDataBinding.webMeiTuan.visibility=View.GONE
             viewDataBinding.llThreeBind.visibility=View.VISIBLE
             viewDataBinding.bindYes.visibility=View.GONE
+            viewDataBinding.webElm.visibility=View.GONE
             // The ID fields are cleared on every tab switch so an ID typed for one platform is not
             // submitted to another.
             viewDataBinding.etThreeShopId.setText("")
