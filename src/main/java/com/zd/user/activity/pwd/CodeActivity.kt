@@ -136,8 +136,8 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                     }else if(viewDataBinding.etCode1.text.toString() !=""){
                         viewDataBinding.etCode1.setText("")
                     }
-                // Returns true for every key, so the key event is reported as handled.
-                return true
+                // Only the delete key is reported as handled; other keys, such as Back, pass on.
+                return keyCode == KeyEvent.KEYCODE_DEL
             }
         })
         // The server result decides isRegister: 10019 sets it false and 10005 sets it true,
@@ -211,10 +211,10 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
         userModel.user.observe(this) {
             success {data,extra ->
                 if (data != null){
-                    // The !! calls throw if the server returns any of these fields as null.
-                    PreferencesUtil.saveValue("phone",data.phone!!)
-                    PreferencesUtil.saveValue("name",data.name!!)
-                    PreferencesUtil.saveValue("nick_name",data.nickname!!)
+                    // A field the server returns as null is saved as an empty string.
+                    PreferencesUtil.saveValue("phone",data.phone ?: "")
+                    PreferencesUtil.saveValue("name",data.name ?: "")
+                    PreferencesUtil.saveValue("nick_name",data.nickname ?: "")
                     // The notice about the default password is shown only when the account is not
                     // flagged as registered.
                     if (!isRegister)
