@@ -490,11 +490,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 		super.onStop()
 		logd("onStop")
 		timerSleep?.cancel()
-		// Stop and release happen only while the player is playing.
-		if (mediaPlayerOne?.isPlaying!!){
+		// Stop happens only while the player is playing. The player is always released.
+		if (mediaPlayerOne?.isPlaying == true){
 			mediaPlayerOne?.stop()
-			mediaPlayerOne?.release()
 		}
+		mediaPlayerOne?.release()
+		mediaPlayerOne = null
 	}
 	private var BASE_PATH = ""
 
