@@ -228,7 +228,7 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // A page becoming visible restarts from page 1 and starts the periodic reload. Leaving the
-        // page stops it. A repeat visible hint without a hide first queues a second loop.
+        // page stops it.
         if (isVisibleToUser) {
             index = 1
             getSerialData()
@@ -240,8 +240,10 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
     // Loads the list now and schedules the next reload in 10 seconds
     fun getSerialData() {
         getData()
-        // Each call queues one more reload 10 s out, and handling that message calls this again,
-        // so the list keeps reloading every 10 s until the handler's messages are removed.
+        // Each call replaces any queued reload with one 10 s out, and handling that message calls
+        // this again, so the list keeps reloading every 10 s until the handler's messages are
+        // removed.
+        mHandler.removeMessages(0)
         mHandler.sendEmptyMessageDelayed(0, 10000)
     }
 

@@ -231,6 +231,7 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
         super.onDestroy()
         // Unregisters in onDestroy to match the register call in init.
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -271,6 +271,7 @@ class DJFragment : BaseFragment<FragmentDJBinding>() {
         // Paired with the register in init; without it EventBus keeps a reference to the destroyed
         // fragment.
         EventBus.getDefault().unregister(this@DJFragment)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

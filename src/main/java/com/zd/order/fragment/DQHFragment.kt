@@ -238,6 +238,7 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     /**

@@ -254,6 +254,7 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
         // Registration happens in init, so unregistering here keeps events from reaching a
         // destroyed fragment.
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

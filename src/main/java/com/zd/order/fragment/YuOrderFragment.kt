@@ -204,6 +204,7 @@ class YuOrderFragment : BaseFragment<FragmentYuOrderBinding>() {
         // Pairs with the register call in init so EventBus holds no reference to the destroyed
         // fragment.
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
