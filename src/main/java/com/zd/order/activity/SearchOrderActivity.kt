@@ -142,15 +142,15 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
             }
 
         }
-        // Each result replaces both the adapter contents and orderBean, so a load-more page
-        // replaces the previous page instead of appending to it.
+        // A first-page result replaces both the adapter contents and orderBean, and a load-more
+        // page is appended to them.
         bindMessageObserver(mModel.orderSearch) { data, _ ->
             data?.run {
-                adapter.clear()
+                if (index == 1) adapter.clear()
                 adapter.addAll(data)
-                orderBean.clear()
+                if (index == 1) orderBean.clear()
                 orderBean.addAll(data)
-                if (data.size > 0) {
+                if (orderBean.size > 0) {
                     viewDataBinding.llNoSearch.visibility = View.GONE
                 } else {
                     viewDataBinding.llNoSearch.visibility = View.VISIBLE
@@ -295,9 +295,9 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
     }
 
     fun getDate() {
-        // The list is cleared before the request returns, so it stays empty until orderSearch
-        // delivers.
-        adapter.clear()
+        // A first-page search clears the list before the request returns, so it stays empty until
+        // orderSearch delivers.
+        if (index == 1) adapter.clear()
         params["keyword"] = viewDataBinding.etOrder.text.toString()
         params["status"] = state.toString()
         params["current_page"] = index.toString()

@@ -130,7 +130,17 @@ class DQHFragment : BaseFragment<FragmentDQHBinding>() {
         })
         bindMessageObserver(mModel.dqhOrderSearch) { it, _ ->
             if (!it.isNullOrEmpty()) {
-                if (orderAdapter.items.size > 0) {
+                if (index > 1) {
+                    // A later page is appended; orders already listed are skipped, so a poll of
+                    // the same page does not add them twice.
+                    val added = it.filter { n -> orderBean.none { o -> o.order_no == n.order_no } }
+                    orderAdapter.addAll(added)
+                    orderBean.addAll(added)
+                    for (o in added) {
+                        mModel.orderTime(o.order_no!!)
+                        otherModel.getPSDistance(o.order_no!!)
+                    }
+                } else if (orderAdapter.items.size > 0) {
                     // When the first order number and the list size both match the current items,
                     // the list is treated as unchanged. Only distances are requested again, so the
                     // scroll position and the loaded delivery times stay as they are.

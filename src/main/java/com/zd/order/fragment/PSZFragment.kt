@@ -135,8 +135,17 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
             if (!it.isNullOrEmpty()) {
                 // On an unchanged list only distances are refreshed each poll; delivery times are
                 // fetched once per reload, because they are requested only where the list is
-                // rebuilt.
-                if (orderAdapter.items.size > 0) {
+                // rebuilt. A later page is appended; orders already listed are skipped, so a poll
+                // of the same page does not add them twice.
+                if (index > 1) {
+                    val added = it.filter { n -> orderBean.none { o -> o.order_no == n.order_no } }
+                    orderAdapter.addAll(added)
+                    orderBean.addAll(added)
+                    for (o in added) {
+                        mModel.orderTime(o.order_no!!)
+                        otherModel.getPSDistance(o.order_no)
+                    }
+                } else if (orderAdapter.items.size > 0) {
                     // A reload happens only when the first order number or the item count changes.
                     // If the server reorders items after the first, or swaps one for another at
                     // the same count, the list is kept and only distances are refetched.
@@ -227,7 +236,7 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
 
         viewDataBinding.refreshPsz.addOnLoadMoreListener {
             // Load-more reuses the same request with the next page number. The response handler
-            // replaces the adapter contents rather than appending to them.
+            // appends that page to the adapter contents.
             index++
             getData()
             viewDataBinding.refreshPsz.finish()

@@ -112,7 +112,16 @@ class YuOrderFragment : BaseFragment<FragmentYuOrderBinding>() {
             }
         }
         mModel.yuOrderSearch.bindMessageObserver{ list, _->list?.takeIf { it.isNotEmpty() }?.let { it1 ->
-            if (orderAdapter.items.size > 0) {
+            if (index > 1) {
+                // A later page is appended; orders already listed are skipped, so a poll of the
+                // same page does not add them twice.
+                val added = it1.filter { n -> orderBean.none { it.order_no == n.order_no } }
+                orderAdapter.addAll(added)
+                orderBean.addAll(added)
+                for (bean in added){
+                    mModel.orderTime(bean.order_no!!)
+                }
+            } else if (orderAdapter.items.size > 0) {
                 // The list is replaced only when the first order number or the item count differs
                 // from what is shown; an identical result keeps the adapter as is, so rows do not
                 // reset on every poll.
