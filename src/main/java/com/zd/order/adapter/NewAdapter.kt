@@ -32,10 +32,11 @@ class NewAdapter : DataBindingRecyclerAdapter<OrderBean>() {
 
                 ImageLoaderImp.load(R.mipmap.gif_yu, viewDataBinding.ivOrderList1)
                 ImageLoaderImp.load(R.mipmap.gif_call, viewDataBinding.ivOrderList2)
-                // Both icon fields are asserted non-null, so an order with a null source or
-                // delivery-company icon throws here during binding.
+                // The source icon is asserted non-null. An order with no delivery company yet has
+                // no company icon, and its view is cleared so a recycled row shows no stale icon.
                 ImageLoaderImp.loadRound(item.order_source_icon!!, viewDataBinding.ivSourceIcon, 5)
-                ImageLoaderImp.loadCrop(item.ps_company_round_icon!!, viewDataBinding.ivPsIcon)
+                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivPsIcon) }
+                    ?: viewDataBinding.ivPsIcon.setImageDrawable(null)
 
                 // Listeners are reattached on every bind so a reused row reports its current item
                 // and position.

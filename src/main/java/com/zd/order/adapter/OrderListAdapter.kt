@@ -46,11 +46,12 @@ class OrderListAdapter : DataBindingRecyclerAdapter<OrderBean>() {
                 ImageLoaderImp.load(R.mipmap.gif_yu, viewDataBinding.ivOrderList1)
                 ImageLoaderImp.load(R.mipmap.gif_call, viewDataBinding.ivOrderList2)
                 ImageLoaderImp.loadRound(item.order_source_icon!!, viewDataBinding.ivSourceIcon, 5)
-                ImageLoaderImp.loadCrop(item.ps_company_round_icon!!, viewDataBinding.ivPsIcon)
-                // ps_company_round_icon is asserted non-null here, so the null branch of the
-                // status 5 check below is never reached; an empty string still passes and shows
-                // the cancel hint.
-                ImageLoaderImp.loadCrop(item.ps_company_round_icon!!, viewDataBinding.ivState56)
+                // An order with no delivery company yet has no company icon, and both icon views
+                // are then cleared so a recycled row shows no stale icon.
+                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivPsIcon) }
+                    ?: viewDataBinding.ivPsIcon.setImageDrawable(null)
+                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivState56) }
+                    ?: viewDataBinding.ivState56.setImageDrawable(null)
                 // For status 5, the cancel hint only shows when no delivery company icon is set
                 if (item.status == 5) {
                     if (item.ps_company_round_icon != null

@@ -39,13 +39,14 @@ class YuAdapter : DataBindingRecyclerAdapter<OrderBean>() {
                 //加载
                 ImageLoaderImp.load(R.mipmap.gif_yu, viewDataBinding.ivOrderList1)
                 ImageLoaderImp.load(R.mipmap.gif_call, viewDataBinding.ivOrderList2)
-                // Both icon fields are force-unwrapped, so a null order_source_icon or
-                // ps_company_round_icon throws a NullPointerException here.
+                // The source icon is force-unwrapped. An order with no delivery company yet has no
+                // company icon, and its view is cleared so a recycled row shows no stale icon.
                 ImageLoaderImp.loadRound(
                     item.order_source_icon!!,
                     viewDataBinding.ivSourceIcon, 5
                 )
-                ImageLoaderImp.loadCrop(item.ps_company_round_icon!!, viewDataBinding.ivPsIcon)
+                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivPsIcon) }
+                    ?: viewDataBinding.ivPsIcon.setImageDrawable(null)
 
                 // Positions are captured at bind time; if the list changes without a rebind,
                 // callbacks receive outdated indexes.
