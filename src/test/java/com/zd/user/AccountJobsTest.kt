@@ -145,6 +145,16 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun anAccountWithoutANicknameSignsInAndOpensTheMainScreen() {
+        val phone = "15977000020"
+        account(phone)
+        val a = (Backend::class.java.getDeclaredField("accounts").apply { isAccessible = true }.get(null) as Map<*, *>)[phone]!!
+        a.javaClass.getDeclaredField("nickname").apply { isAccessible = true }.set(a, null)
+        assertEquals(MainActivity::class.java.name, signIn(phone)!!.component!!.className)
+        assertEquals("", PreferencesUtil.getString("nick_name"))
+    }
+
+    @Test
     fun smsCodeLoginOfANewNumberSignsInWithTheLastSixDigitsAsPassword() {
         val phone = "15977000003"
         val b = login().viewDataBinding

@@ -148,11 +148,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 		userModel.user.observe(this) {
 			success { t, page ->
 				if (t!=null) {
-					// These fields are force-unwrapped, so the user info must include phone, name
-					// and nickname.
-					PreferencesUtil.saveValue("phone", t.phone!!)
-					PreferencesUtil.saveValue("name", t.name!!)
-					PreferencesUtil.saveValue("nick_name", t.nickname!!)
+					// A field the server returns as null is saved as an empty string.
+					PreferencesUtil.saveValue("phone", t.phone ?: "")
+					PreferencesUtil.saveValue("name", t.name ?: "")
+					PreferencesUtil.saveValue("nick_name", t.nickname ?: "")
 					ToastUtils().show(this@LoginActivity, "成功登录")
 					com.zd.base.router.startActivity("/app/main")
 					this@LoginActivity.finish()

@@ -115,10 +115,10 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
             // closes in finish.
             success{bean,_->
                 if (bean!=null){
-                    // The !! calls throw if the profile lacks phone, name or nickname.
-                    PreferencesUtil.saveValue("phone",bean.phone!!)
-                    PreferencesUtil.saveValue("name",bean.name!!)
-                    PreferencesUtil.saveValue("nick_name",bean.nickname!!)
+                    // A field the server returns as null is saved as an empty string.
+                    PreferencesUtil.saveValue("phone",bean.phone ?: "")
+                    PreferencesUtil.saveValue("name",bean.name ?: "")
+                    PreferencesUtil.saveValue("nick_name",bean.nickname ?: "")
 
                     startActivity("/app/main")
                     finish()
