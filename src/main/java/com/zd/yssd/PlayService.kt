@@ -193,7 +193,7 @@ class PlayService : Service() {
         var currVolume: Float = (volume / 100f)
         var max: Int = (currVolume * maxVolume).toInt()
         logd("volume:" + volume + ",maxVolume:" + maxVolume + ",volume/100:" + currVolume + ",volume/100 * maxVolume" + max)
-        // Playback is routed to the ring stream in plays, so this stream's level controls how loud
+        // Playback is routed to the ring stream in play, so this stream's level controls how loud
         // the prompts are.
         am.setStreamVolume(AudioManager.STREAM_RING, max, 0)
     }
@@ -232,18 +232,18 @@ class PlayService : Service() {
                 mPlayer = MediaPlayer()
             }
             // While a clip is sounding, new entries only wait in listMusic. The completion
-            // listener in plays picks them up in order.
+            // listener in play picks them up in order.
             if (mPlayer?.isPlaying()!!) {
                 logd("isPlaying()")
             } else {
                 // Starts from index, not from 0. Entries before index were already played.
-                plays(listMusic[index])
+                play(listMusic[index])
             }
         } catch (e: Exception) {
         }
     }
 
-    fun plays(fd: AssetFileDescriptor) {
+    fun play(fd: AssetFileDescriptor) {
         logd("musicService:musicService:服务调用:" + max)
         try {
             // reset returns the player to the idle state, which setDataSource needs when the same
@@ -272,7 +272,7 @@ class PlayService : Service() {
                     // setMedia queues more and starts the entry at index.
                     index += 1
                     if ((index) < listMusic.size) {
-                        plays(listMusic[index])
+                        play(listMusic[index])
                     }
                 }
             })
@@ -331,10 +331,10 @@ class PlayService : Service() {
         try {
             // execute blocks, which is only acceptable because this runs off the main thread.
             val response: Response? = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body?.string()
+            val body = response?.body?.string()
             // An empty or non-JSON body throws here. The catch drops that category for this round
             // only.
-            val json: JSONObject = JSONObject(response1)
+            val json: JSONObject = JSONObject(body)
             val dataInfo: String = json.getString("data")
             Log.d("musicService:New", dataInfo)
             // "0" means nothing pending. Any other value is read as a repeat count. A non-numeric
@@ -354,8 +354,8 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body?.string()
-            val json: JSONObject = JSONObject(response1)
+            val body = response?.body?.string()
+            val json: JSONObject = JSONObject(body)
             var dataInfo = json.getString("data")
             Log.d("musicService:Error", dataInfo)
             if (dataInfo != "0") {
@@ -372,8 +372,8 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body?.string()
-            val json: JSONObject = JSONObject(response1)
+            val body = response?.body?.string()
+            val json: JSONObject = JSONObject(body)
             var dataInfo = json.getString("data")
             Log.d("musicService:Taking", dataInfo)
             if (dataInfo != "0") {
@@ -390,8 +390,8 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body?.string()
-            val json: JSONObject = JSONObject(response1)
+            val body = response?.body?.string()
+            val json: JSONObject = JSONObject(body)
             var dataInfo = json.getString("data")
             Log.d("musicService:Success", dataInfo)
             if (dataInfo != "0") {
@@ -408,8 +408,8 @@ class PlayService : Service() {
                 .build()
         try {
             var response = okHttpClient?.newCall(request)?.execute()
-            val response1 = response?.body?.string()
-            val json: JSONObject = JSONObject(response1)
+            val body = response?.body?.string()
+            val json: JSONObject = JSONObject(body)
             var dataInfo = json.getString("data")
             Log.d("musicService:Confirm", dataInfo)
             if (dataInfo != "0") {

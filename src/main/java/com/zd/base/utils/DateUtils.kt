@@ -252,16 +252,16 @@ fun dateDiffDay(endTime: String): String {
         todayEnd[Calendar.MILLISECOND] = 0
 
         val beginTime = todayStart.timeInMillis
-        val endTimes = todayEnd.timeInMillis
-        val now = sdf.parse(endTime)
-        val i = now.time
+        val todayEndMillis = todayEnd.timeInMillis
+        val endDate = sdf.parse(endTime)
+        val i = endDate.time
 
         return when {
             i < beginTime && i > beginTime - 24 * 60 * 60 * 1000 ->
                 "昨天"
-            i > beginTime && i < endTimes ->
+            i > beginTime && i < todayEndMillis ->
                 "今天"
-            i > endTimes && i < endTimes + 24 * 60 * 60 * 1000 ->
+            i > todayEndMillis && i < todayEndMillis + 24 * 60 * 60 * 1000 ->
                 "明天"
             else -> {
                 val start = endTime.indexOf("-")!! + 1

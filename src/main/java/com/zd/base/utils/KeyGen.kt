@@ -13,14 +13,14 @@ import java.util.UUID
 object KeyGen {
     /** 生成32位UUID  */
     fun genUUID32(): String { //9bd288ef-627a-40fa-8904-839993163874
-        val UUID = UUID.randomUUID().toString()
+        val uuid = UUID.randomUUID().toString()
         // Keeps the hex groups and drops the four hyphens at positions 8, 13, 18 and 23, so 36
         // characters become 32.
-        return (UUID.substring(0, 8) + UUID.substring(9, 13) + UUID.substring(14, 18) + UUID.substring(
+        return (uuid.substring(0, 8) + uuid.substring(9, 13) + uuid.substring(14, 18) + uuid.substring(
             19,
             23
         )
-                + UUID.substring(24))
+                + uuid.substring(24))
     }
 
     /** 生成36位UUID  */

@@ -41,10 +41,10 @@ public class ProjectDao {
      * 查询最近地址》历史数据表
      */
     public List<AddressHis> selectSearchAddressHis() {
-        SQLiteDatabase mReadableDatabase = mHelper.getWritableDatabase();
+        SQLiteDatabase db = mHelper.getWritableDatabase();
         // Columns are read by position, so index 0 to 8 must follow the column order in
         // ProjectHelper.onCreate.
-        Cursor cursor = mReadableDatabase.rawQuery("select * from searchAddressHis", null);
+        Cursor cursor = db.rawQuery("select * from searchAddressHis", null);
         List<AddressHis> addressHis = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -64,7 +64,7 @@ public class ProjectDao {
             }
             cursor.close();
         }
-        mReadableDatabase.close();
+        db.close();
         return addressHis;
     }
 
@@ -128,8 +128,8 @@ public class ProjectDao {
      * 查询表里是否有数据
      */
     public void selectAddress(AddressHis address) {
-        SQLiteDatabase mReadableDatabase = mHelper.getWritableDatabase();
-        Cursor cursor = mReadableDatabase.rawQuery("select * from searchAddressHis where address_detailed = ?", new String[]{address.getAddress_detailed()});
+        SQLiteDatabase db = mHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from searchAddressHis where address_detailed = ?", new String[]{address.getAddress_detailed()});
         // getCount is called here before the null check below, so that check cannot guard it.
         Log.d("ZD.L", "获取数据库对象: " + cursor.getCount());
         if (cursor != null) {
@@ -161,8 +161,8 @@ public class ProjectDao {
      * 查询错误日志
      */
     public List<String> selectErrorLog() {
-        SQLiteDatabase mReadableDatabase = mHelper.getWritableDatabase();
-        Cursor cursor = mReadableDatabase.rawQuery("select * from errLog", null);
+        SQLiteDatabase db = mHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("select * from errLog", null);
         List<String> errLogList = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -172,7 +172,7 @@ public class ProjectDao {
             }
             cursor.close();
         }
-        mReadableDatabase.close();
+        db.close();
         return errLogList;
     }
 

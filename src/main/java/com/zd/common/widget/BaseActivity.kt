@@ -79,7 +79,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
         toolbarId: Int = R.id.toolbar,
         title: CharSequence,
         backgroundColor:Int = android.R.color.transparent,
-        userElevation: Boolean = false,
+        useElevation: Boolean = false,
         rightMenuText: String = ""
     ) {
         // Callers pass 0 for the default toolbar.
@@ -88,7 +88,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), TextWatc
             it.stateListAnimator =
                 AnimatorInflater.loadStateListAnimator(
                     this,
-                    if(userElevation) R.animator.actionbar_def_elevation else R.animator.actionbar_null_elevation
+                    if(useElevation) R.animator.actionbar_def_elevation else R.animator.actionbar_null_elevation
                 )
             // Top padding equals the status bar height only when immersive mode was enabled,
             // keeping the toolbar content below the transparent bar.

@@ -110,13 +110,13 @@ abstract class BaseFragment<T : ViewDataBinding>(
         @IdRes toolbarId: Int,
         title: CharSequence,
         @DrawableRes backgroundColor: Int = android.R.color.transparent,
-        userElevation: Boolean = false
+        useElevation: Boolean = false
     ) {
         val toolbar = view?.findViewById<AppBarLayout>(toolbarId)
         if (toolbar != null) {
             toolbar.stateListAnimator = AnimatorInflater.loadStateListAnimator(
                 activity,
-                if (userElevation) R.animator.actionbar_def_elevation else R.animator.actionbar_null_elevation
+                if (useElevation) R.animator.actionbar_def_elevation else R.animator.actionbar_null_elevation
             )
             // In immersive mode the bar is drawn under the status bar, so its height is added as
             // top padding. Otherwise the padding is 0.
@@ -141,13 +141,13 @@ abstract class BaseFragment<T : ViewDataBinding>(
         title: CharSequence,
         @DrawableRes backgroundColor: Int = android.R.color.transparent,
         @ColorRes titleColor: Int,
-        userElevation: Boolean = false
+        useElevation: Boolean = false
     ) {
         val toolbar = view?.findViewById<AppBarLayout>(toolbarId)
         if (toolbar != null) {
             toolbar.stateListAnimator = AnimatorInflater.loadStateListAnimator(
                 activity,
-                if (userElevation) R.animator.actionbar_def_elevation else R.animator.actionbar_null_elevation
+                if (useElevation) R.animator.actionbar_def_elevation else R.animator.actionbar_null_elevation
             )
             val statusBarHeight = if (isImmersive && activity != null) activity!!.getStatusBarHeight() else 0
             toolbar.setPadding(0, statusBarHeight, 0, 0)

@@ -53,12 +53,12 @@ class CitySelectActivity : BaseActivity<ActivityCitySelectBinding>() {
 
             adapterLetter.onItem = object : LetterBarAdapter.OnItemClickListener {
                 override fun onItem(letter: String, position: Int) {
-                    val integer = letterIndexes[letter]
-                    if (integer != null) {
+                    val cityIndex = letterIndexes[letter]
+                    if (cityIndex != null) {
                         // Letters with no city have no index and are ignored; the size check keeps
                         // the scroll within the loaded list.
-                        if (citySize > integer) {
-                            (rvCityList.layoutManager as LinearLayoutManager).scrollToPosition(integer)
+                        if (citySize > cityIndex) {
+                            (rvCityList.layoutManager as LinearLayoutManager).scrollToPosition(cityIndex)
                         }
                     }
                 }

@@ -42,9 +42,9 @@ class LigActivity : BaseActivity<ActivityLigBinding>(){
     @JvmField
     var weight :String? = ""
 
-    private val fragment  = arrayListOf<Fragment>()
+    private val fragments  = arrayListOf<Fragment>()
     private val fragmentPagerAdapter: FragmentMainAdapter by lazy {
-        FragmentMainAdapter(supportFragmentManager,fragment)
+        FragmentMainAdapter(supportFragmentManager,fragments)
     }
 
     /**
@@ -110,17 +110,17 @@ class LigActivity : BaseActivity<ActivityLigBinding>(){
         // has one page no matter how many tabs exist.
         if(PreferencesUtil.getBoolean("isUserLig")) {
             //跑腿信息 用户信息
-            fragment.add(LigUserFragment().apply { arguments = bundle })
+            fragments.add(LigUserFragment().apply { arguments = bundle })
         } else {
             //跑腿信息  配送员信息
-            fragment.add(LigFragment().apply { arguments = bundle })
+            fragments.add(LigFragment().apply { arguments = bundle })
         }
 
         // Swiping is turned off, so the only page is never paged away from.
         dataBinding.viewpager.setScanScroll(false)
         dataBinding.viewpager.adapter = fragmentPagerAdapter
         // Equals 1 because the list holds one fragment.
-        dataBinding.viewpager.offscreenPageLimit = fragment.size;
+        dataBinding.viewpager.offscreenPageLimit = fragments.size;
         dataBinding.viewpager.currentItem =0;
         dataBinding.tabLig.setTabTextColors(Color.parseColor("#999999"),Color.parseColor("#007AFF"));
         dataBinding.tabLig.apply {

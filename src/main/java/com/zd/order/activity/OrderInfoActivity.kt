@@ -122,11 +122,11 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
             // isFastClick returns true when the click is allowed, so a false result drops the
             // click.
             if (!RepeatClickUtil.isFastClick()) return@setOnClickListener
-            if (order != null) cacelOrder()
+            if (order != null) cancelOrder()
         }
         viewDataBinding.tvRiderStartOrderCancel.setOnClickListener {
             if (!RepeatClickUtil.isFastClick()) return@setOnClickListener
-            if (order != null) cacelOrder()
+            if (order != null) cancelOrder()
         }
         viewDataBinding.tvNoStartOrderYes.setOnClickListener {
             if (!RepeatClickUtil.isFastClick()) return@setOnClickListener
@@ -190,12 +190,12 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
      * action instead. Status 3 warns differently depending on how long ago the rider took the
      * order. Status 2 asks plainly. Only statuses 2 and 3 send the cancel request.
      */
-    fun cacelOrder() {
+    fun cancelOrder() {
         otherDialog.setContentView(endDialog)
         otherDialog.show()
         if (orderBean?.status == 4) {
-            val tvMag = endDialog.findViewById<TextView>(R.id.tv_dialog_yn_title)
-            tvMag.text = "订单已在配送中不能取消 如要取消请联系客服"
+            val tvMsg = endDialog.findViewById<TextView>(R.id.tv_dialog_yn_title)
+            tvMsg.text = "订单已在配送中不能取消 如要取消请联系客服"
             val tvYes = endDialog.findViewById<TextView>(R.id.tv_dialog_yes)
             tvYes.text = "联系客服"
         }
@@ -238,7 +238,7 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
         }
     }
 
-    private var y: Int = 0
+    private var lastTouchY: Int = 0
     /**
      * Opens the dialler with the rider phone number. It does not place the call.
      */
@@ -455,10 +455,10 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
         viewDataBinding.scroll.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    y = event.rawY.toInt()
+                    lastTouchY = event.rawY.toInt()
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    val dy = event.rawY - y
+                    val dy = event.rawY - lastTouchY
                     val targetTop: Int
                     // Dragging up stops once viewBottom is visible on screen. The top is then held
                     // at the last recorded topMax.
@@ -478,10 +478,10 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
                     var left = viewDataBinding.scroll.left
                     var right = viewDataBinding.scroll.right
                     viewDataBinding.scroll.layout(left, top, right, bottom)
-                    y = event.rawY.toInt()
+                    lastTouchY = event.rawY.toInt()
                 }
                 MotionEvent.ACTION_UP -> {
-                    y = event.rawY.toInt()
+                    lastTouchY = event.rawY.toInt()
                 }
 
             }

@@ -371,12 +371,12 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
         ): CharSequence {
             // 只允许字母、数字和汉字
             val regEx = "[\u4e00-\u9fa5]|[a-zA-Z]|[0-9]"
-            val emoji = Pattern.compile(regEx)
-            val emojiMatcher = emoji.matcher(source)
+            val allowed = Pattern.compile(regEx)
+            val allowedMatcher = allowed.matcher(source)
             // find() passes the whole inserted text if it contains at least one letter, digit or
             // CJK character, so mixed input such as "a!" is kept; text with none of these is
             // replaced by "".
-            if (emojiMatcher.find()) {
+            if (allowedMatcher.find()) {
                 return source
             }
             return ""

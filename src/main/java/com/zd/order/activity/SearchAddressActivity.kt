@@ -167,8 +167,8 @@ class SearchAddressActivity : BaseActivity<ActivitySearchAddressBinding>() {
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
                 // 1000 is the success code checked here; any other code leaves the list as it was.
                 if (rCode == 1000) {
-                    val poiItems = result?.pois?.size
-                    if (poiItems!! > 0) {
+                    val poiCount = result?.pois?.size
+                    if (poiCount!! > 0) {
                         val list = arrayListOf<AddressHis>()
                         result!!.pois.forEach {
                             list.add(

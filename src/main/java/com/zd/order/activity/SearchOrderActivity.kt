@@ -216,7 +216,7 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
             }
 
             override fun onCancel(order: OrderBean, position: Int) {
-                cacelOrder(order)
+                cancelOrder(order)
             }
 
             override fun onReset(order: OrderBean, position: Int) {//重新配送
@@ -304,7 +304,7 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
         mModel.orderSearch(params)
     }
 
-    fun cacelOrder(order: OrderBean) {//确认取消订单
+    fun cancelOrder(order: OrderBean) {//确认取消订单
         otherDialog.apply {
             setContentView(endDialog)
             show()

@@ -13,7 +13,7 @@ class OrderTabAdapter : DataBindingRecyclerAdapter<String>() {
      * Position of the highlighted tab, starting at 0; it is not checked against the item count, so
      * an out-of-range value highlights nothing.
      */
-    private var isSelect = 0
+    private var selectedPosition = 0
     override fun getItemLayout(viewType: Int): Int {
         return R.layout.item_order_tab
     }
@@ -24,7 +24,7 @@ class OrderTabAdapter : DataBindingRecyclerAdapter<String>() {
                 viewDataBinding.tvTabName.text = item
                 // Both branches set visibility and colour so reused rows never keep a stale
                 // highlight; the unselected colour is white with partial alpha.
-                if (isSelect == position) {
+                if (selectedPosition == position) {
                     viewDataBinding.ivTab.visibility = View.VISIBLE
                     viewDataBinding.tvTabName.setTextColor(Color.parseColor("#ffffff"))
                 } else {
@@ -47,7 +47,7 @@ class OrderTabAdapter : DataBindingRecyclerAdapter<String>() {
     }
 
     fun setSelect(position: Int) {
-        this.isSelect = position
+        this.selectedPosition = position
         // Rebinds every row, since both the old and new selected rows must be redrawn.
         notifyDataSetChanged()
     }

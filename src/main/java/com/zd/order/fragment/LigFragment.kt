@@ -480,9 +480,9 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
         params["shop_token"] = uuid
         params["shop_id"] = orderInfoBean.shop_id.toString()
         params["to_address"] = orderInfoBean.receiver_address!!
-        // to_city comes from getCitys, which returns "" when the address has neither marker pair.
+        // to_city comes from getCity, which returns "" when the address has neither marker pair.
         // The request still goes out in that case, carrying an empty city.
-        params["to_city"] = getCitys(orderInfoBean.receiver_address!!)
+        params["to_city"] = getCity(orderInfoBean.receiver_address!!)
         params["to_lat"] = orderInfoBean.receiver_lat!!
         params["to_lng"] = orderInfoBean.receiver_lng!!
         if (type == "1" && goodsType != null) {
@@ -916,7 +916,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
     /**
      * 从地址中截取城市名
      */
-    fun getCitys(address: String): String {
+    fun getCity(address: String): String {
         logd("address: $address")
         try {
             // The city is the text after the first "省" or "区" up to and including the first "市".
@@ -946,19 +946,19 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
      * 选择优惠卷
      */
     var couponBean: CouponBean? = null
-    var isCoupn = false
+    var hasCoupon = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CouponBean) {
         // A coupon event without an id means the coupon was cleared. All reductions are then
-        // undone and the hint comes back, with the dot shown only when isCoupn is set.
+        // undone and the hint comes back, with the dot shown only when hasCoupon is set.
         if (event.id != null) {
             couponBean = event
             logd("event.id:${event.id}")
             useCoupon()
         } else {
             couponBean = null
-            viewDataBinding.ivLigPoint.visibility = if (isCoupn) View.VISIBLE else View.GONE
+            viewDataBinding.ivLigPoint.visibility = if (hasCoupon) View.VISIBLE else View.GONE
             viewDataBinding.tvCouponCl.text = "有可用抵扣券"
             deleteReduce()
         }
@@ -2505,7 +2505,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
             p1.size.let {
                 if(it > 0){
                     binding.clCoupon.visibility = View.VISIBLE
-                    fragment.isCoupn = true
+                    fragment.hasCoupon = true
                     // Only the first coupon is applied, so the order of the list decides which coupon
                     // is used.
                     fragment.couponBean = p1[0]

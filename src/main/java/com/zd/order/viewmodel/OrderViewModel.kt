@@ -173,9 +173,9 @@ class OrderViewModel : BaseViewModel() {
      * syntax: orderDetail(...) starts the request, while orderDetail alone is the LiveData that
      * receives its result.
      */
-    fun orderDetail(order_id: String) {
+    fun orderDetail(order_no: String) {
         val map = HashMap<String, String>()
-        map["order_no"] = order_id
+        map["order_no"] = order_no
         val header = HashMap<String, String>()
         // The token is read again on every call rather than cached in the view model, so a token
         // saved after login or after a refresh is picked up by the next request without recreating
@@ -203,9 +203,9 @@ class OrderViewModel : BaseViewModel() {
      * Delete and cancel both send only order_no and both post a String. They are kept on separate
      * fields so that a cancel result is never taken for a deletion.
      */
-    fun orderDelete(order_id: String) {
+    fun orderDelete(order_no: String) {
         val map = HashMap<String, String>()
-        map["order_no"] = order_id
+        map["order_no"] = order_no
         val header = HashMap<String, String>()
         header["Authorization"] = PreferencesUtil.getString("token")
         launchDataLoad(orderDelete) {
@@ -217,10 +217,10 @@ class OrderViewModel : BaseViewModel() {
      * The tip is sent as its decimal text, for example 5 becomes "5". No range is checked here, so
      * zero or a negative amount reaches the loader unchanged.
      */
-    fun addTip(tip: Int, order_id: String) {
+    fun addTip(tip: Int, order_no: String) {
         val map = HashMap<String, String>()
         map["tip"] = "$tip"
-        map["order_no"] = order_id
+        map["order_no"] = order_no
         val header = HashMap<String, String>()
         header["Authorization"] = PreferencesUtil.getString("token")
         launchDataLoad(addTip) {
@@ -242,9 +242,9 @@ class OrderViewModel : BaseViewModel() {
         }
     }
 
-    fun orderCancel(order_id: String) {
+    fun orderCancel(order_no: String) {
         val map = HashMap<String, String>()
-        map["order_no"] = order_id
+        map["order_no"] = order_no
         val header = HashMap<String, String>()
         header["Authorization"] = PreferencesUtil.getString("token")
         launchDataLoad(orderCancel) {

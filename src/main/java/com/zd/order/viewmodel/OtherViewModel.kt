@@ -275,13 +275,13 @@ class OtherViewModel : BaseViewModel() {
     /**
      * 设置预约单状态
      * */
-    fun setYuSendOrder(is_aoto:String) {
+    fun setYuSendOrder(isAuto:String) {
         val headers = HashMap<String, String?>()
         headers["Authorization"] = PreferencesUtil.getString("token")
         val param = HashMap<String, String?>()
         // The server key is spelled "is_auto" even though the parameter name differs. The value is
         // sent as given.
-        param["is_auto"] = is_aoto
+        param["is_auto"] = isAuto
         launch { setYuSendOrder(param, headers, setYuSendOrder) }
     }
 

@@ -79,7 +79,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
      * Stays true until the first successful balance load. Until then setUserVisibleHint does not
      * refetch, because init and onStart already request it.
      */
-    var isFrish=true
+    var isFirstLoad=true
     @SuppressLint("SetTextI18n")
     override fun init(viewDataBinding: FragmentUserBinding, bundle: Bundle?) {
         // Registered here and unregistered only in onDestroy, so events still arrive while the
@@ -96,7 +96,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
                 viewDataBinding.tvCouponNum.text = "优惠券    ${data?.coupons_money}元"
                 // From here on, each time the page becomes visible it refreshes the balance and
                 // the auth state.
-                isFrish=false
+                isFirstLoad=false
             }
         }
 
@@ -474,8 +474,8 @@ class UserFragment : BaseFragment<FragmentUserBinding>(), UMShareListener {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // While isFrish is still true, init has issued the first request and no duplicate is sent.
-        if(!isFrish){
+        // While isFirstLoad is still true, init has issued the first request and no duplicate is sent.
+        if(!isFirstLoad){
             moneyModel.getMoney()
             userLig.authUserLig()
         }

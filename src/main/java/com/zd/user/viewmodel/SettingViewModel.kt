@@ -35,10 +35,10 @@ class SettingViewModel: BaseViewModel() {
       * The parameter is sent as the "is_auto" query value. Only the state and the server's msg and
       * code are reported; data stays null on success.
       */
-     fun autoSetting(  is_aoto : String){
+     fun autoSetting(  isAuto : String){
         val params = HashMap<String, String>()
         val headers = HashMap<String, String?>()
-         params["is_auto"] = is_aoto
+         params["is_auto"] = isAuto
         // The token is read once, when the method is called, so a token saved after this call is
         // not used by this request. The header map allows a null value, so a missing token is
         // passed on as it is.

@@ -50,15 +50,15 @@ class CityAdapter : DataBindingRecyclerAdapter<City>(){
                 binding.itemCityLatterName.text = currentLetter;
                 binding.llCityLatter.visibility = View.VISIBLE;
             } else {
-                val iteLetter = PinyinUtils.getFirstLetter(item.pinyin);
+                val itemLetter = PinyinUtils.getFirstLetter(item.pinyin);
                 // Same letter as the previous bound row, so the group header is hidden. The row is
                 // then listed under that earlier header.
-                if(currentLetter == iteLetter) {
+                if(currentLetter == itemLetter) {
                     binding.llCityLatter.visibility = View.GONE;
                 } else {
-                    binding.itemCityLatterName.text = iteLetter;
+                    binding.itemCityLatterName.text = itemLetter;
                     binding.llCityLatter.visibility = View.VISIBLE;
-                    currentLetter = iteLetter;
+                    currentLetter = itemLetter;
                 }
             }
 

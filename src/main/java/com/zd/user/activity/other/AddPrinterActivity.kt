@@ -38,10 +38,10 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
                 for (bean: PrinterBean? in data) {
                     text.add(bean!!.brand!!)
                 }
-                // The first brand returned becomes the default selection, and setTitle sets up the
+                // The first brand returned becomes the default selection, and showBrandFields sets up the
                 // matching fields.
                 viewDataBinding.tvAddPrinterName.text = text[0]
-                setTitle(text[0])
+                showBrandFields(text[0])
                 // Submitting is refused until a brand has been set, either here or from the
                 // picker.
                 isPrinterName = true
@@ -56,7 +56,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
                 }
                 //打印机名称文本赋值
                 viewDataBinding.tvAddPrinterName.text = text[options1]
-                setTitle(text[options1])
+                showBrandFields(text[options1])
                 isPrinterName = true
             }).setLineSpacingMultiplier(2.0f).build<String>()
             pvOptions.setPicker(text) //添加数据
@@ -132,7 +132,7 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
      * Every brand switch clears nickname, serial number and key, and resets the paper-size field
      * to 58mm, so values typed for one brand never carry over to another.
      */
-    fun setTitle(name: String) {
+    fun showBrandFields(name: String) {
         when (name) {
             "佳博云打印机" -> {
                 // This brand takes a paper size from a picker instead of a typed key.
@@ -203,9 +203,9 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
         // find() accepts the whole inserted chunk if any one character is a CJK ideograph, Latin
         // letter or digit, so pasted mixed text passes unchanged, while a chunk with none of
         // these, such as a lone emoji, is replaced by nothing.
-        var emoji: Pattern = Pattern.compile("[\\u4e00-\\u9fa5]|[a-zA-Z]|[0-9]")
+        var allowed: Pattern = Pattern.compile("[\\u4e00-\\u9fa5]|[a-zA-Z]|[0-9]")
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
-            val matcher: Matcher = emoji.matcher(source)
+            val matcher: Matcher = allowed.matcher(source)
             return if (matcher.find()) {
                 source
             } else ""

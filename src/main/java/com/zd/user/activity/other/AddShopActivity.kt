@@ -200,11 +200,11 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
      * digit or "-"; otherwise it is replaced by "".
      */
     var inputFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
-        var emoji = Pattern.compile(
+        var allowed = Pattern.compile(
                 "[\\u4e00-\\u9fa5]|[a-zA-Z]|[0-9]|[-]"
         )
-        val emojiMatcher: Matcher = emoji.matcher(source)
-        if (emojiMatcher.find()) {
+        val allowedMatcher: Matcher = allowed.matcher(source)
+        if (allowedMatcher.find()) {
             return@InputFilter source
         }
         ""

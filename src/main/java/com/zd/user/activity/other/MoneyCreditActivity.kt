@@ -142,7 +142,7 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
         }
         bindMessageObserver(mMode.insertZFB) { data, message ->
             logd("调起支付宝前去支付:")
-            ailPay(data?.resp!!)
+            aliPay(data?.resp!!)
         }
 
         viewDataBinding.llCreditService.setOnClickListener {
@@ -301,7 +301,7 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
         logd("调起微信前去支付:" + api?.sendReq(req))
     }
 
-    fun ailPay(data: String) {
+    fun aliPay(data: String) {
         // payV2 blocks while the Alipay screen is open, so it runs on its own thread. The result
         // map is passed to the main-thread handler tagged with SDK_PAY_FLAG.
         val payRunnable = Runnable {
@@ -324,7 +324,7 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 SDK_PAY_FLAG -> {
-                    // The result map comes only from ailPay, which is why this cast holds.
+                    // The result map comes only from aliPay, which is why this cast holds.
                     val payResult = msg.obj as Map<String, String>
                     when {
                         "9000" == payResult["resultStatus"] -> {

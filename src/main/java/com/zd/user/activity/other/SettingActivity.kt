@@ -69,8 +69,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             viewMode.isautoConfirmGet.observe(this@SettingActivity) {
                 // Only "1" checks the switch and any other value unchecks it. Setting isChecked
                 // from code does not fire the click listener, so nothing is sent back.
-                successMesCode { data, code, msg ->
-                    switchUpAutomaticOrder.isChecked = data == "1"
+                successMesCode { message, code, data ->
+                    switchUpAutomaticOrder.isChecked = message == "1"
                 }
             }
 

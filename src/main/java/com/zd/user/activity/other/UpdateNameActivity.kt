@@ -49,12 +49,12 @@ class UpdateNameActivity : BaseActivity<ActivityUpdateNameBinding>() {
 
 
     var inputFilter: InputFilter = object : InputFilter {
-        var emoji: Pattern = Pattern.compile(
+        var allowed: Pattern = Pattern.compile(
             "[\u4e00-\u9fa5]|[a-zA-Z]|[0-9]")
 
 
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-            val matcher = emoji.matcher(source)
+            val matcher = allowed.matcher(source)
             return if (!matcher.find()) {
                 ""
             } else source

@@ -39,7 +39,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
 
     private var code : String = ""
     // Last text of the first box, restored after a delete
-    private var etCode1 : String = ""
+    private var firstDigit : String = ""
     /**
      * True until overflow from the first box has filled the fourth box.
      */
@@ -89,7 +89,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                     }
                     // Remembered so the delete handler can put this digit back after it empties a
                     // later box.
-                    etCode1 = viewDataBinding.etCode1.text.toString()
+                    firstDigit = viewDataBinding.etCode1.text.toString()
                     viewDataBinding.etCode1.setSelection(start)
                 }
                 // Pasted code: spread it over the four boxes
@@ -109,7 +109,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                         if(s!!.length >= 1)
                             viewDataBinding.etCode1.setSelection(1)
 
-                        etCode1 = viewDataBinding.etCode1.text.toString()
+                        firstDigit = viewDataBinding.etCode1.text.toString()
                     }
                 }
             }
@@ -123,15 +123,15 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
                     if(!isText){
                         viewDataBinding.etCode4.setText("")
                         isText = true
-                        viewDataBinding.etCode1.setText(etCode1)
+                        viewDataBinding.etCode1.setText(firstDigit)
                         viewDataBinding.etCode1.setSelection(1)
                     }else if(viewDataBinding.etCode3.text.toString() != ""){
                         viewDataBinding.etCode3.setText("")
-                        viewDataBinding.etCode1.setText(etCode1)
+                        viewDataBinding.etCode1.setText(firstDigit)
                         viewDataBinding.etCode1.setSelection(1)
                     }else if(viewDataBinding.etCode2.text.toString() != ""){
                         viewDataBinding.etCode2.setText("")
-                        viewDataBinding.etCode1.setText(etCode1)
+                        viewDataBinding.etCode1.setText(firstDigit)
                         viewDataBinding.etCode1.setSelection(1)
                     }else if(viewDataBinding.etCode1.text.toString() !=""){
                         viewDataBinding.etCode1.setText("")

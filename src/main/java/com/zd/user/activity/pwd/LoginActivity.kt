@@ -409,17 +409,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 	 */
 	var inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
 		val pattern = "[\u4E00-\u9FA5]|[a-zA-Z]|[0-9]"
-		val emoji =
+		val allowed =
 			Pattern.compile(pattern)
 
-		val matcher = emoji.matcher(source)
+		val matcher = allowed.matcher(source)
 		if (matcher.find()) {
 
 			return@InputFilter source
 		}
 		""
 	}
-	fun voerStart() {
+	fun startVideo() {
 		try {
 			mediaPlayerOne = MediaPlayer()
 			mediaPlayerOne?.reset()
@@ -457,11 +457,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 		timerSleep = object : CountDownTimer(totalTime.toLong(), time.toLong()) {
 			override fun onTick(millisUntilFinished: Long) {
 				if (mediaPlayerOne?.isPlaying!!) {
-					val maxPalyerTime: Int = mediaPlayerOne?.duration!!
+					val maxPlayerTime: Int = mediaPlayerOne?.duration!!
 					val currentTime: Int = mediaPlayerOne?.currentPosition!!
 					// When playback is within 300 ms of the end, it seeks back to 200 ms and keeps
 					// playing, which makes the clip loop. The timer checks every 100 ms.
-					if (maxPalyerTime - currentTime <= 20 * 15) {
+					if (maxPlayerTime - currentTime <= 20 * 15) {
 						mediaPlayerOne?.seekTo(200)
 
 						mediaPlayerOne?.start()
@@ -481,7 +481,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 	override fun onStart() {
 		super.onStart()
 		logd("onStart")
-		voerStart()
+		startVideo()
 		viewModeShop.getVersionControl()
 	}
 

@@ -193,7 +193,7 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
     //只接受含有汉字、字母或数字的输入
     var inputFilter: InputFilter = object : InputFilter {
         // Matches one Chinese character in the basic CJK range, one ASCII letter or one digit.
-        var emoji: Pattern =
+        var allowed: Pattern =
                 Pattern.compile("[\u4e00-\u9fa5]|[a-zA-Z]|[0-9]")
 
         override fun filter(
@@ -204,11 +204,11 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>() {
             dstart: Int,
             dend: Int
         ): CharSequence {
-            val emojiMatcher = emoji.matcher(source)
+            val allowedMatcher = allowed.matcher(source)
             // The whole inserted chunk is kept if any single character in it matches, so pasting
             // "a!" keeps both characters while typing "!" alone is dropped. An empty source, as on
             // deletion, returns "" and the deletion still happens.
-            return if (emojiMatcher.find()) {
+            return if (allowedMatcher.find()) {
                 source
             } else ""
         }
