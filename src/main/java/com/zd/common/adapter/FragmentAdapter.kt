@@ -7,8 +7,7 @@ class FragmentAdapter(fm: FragmentManager, behavior: Int, string: String, like: 
     FragmentPagerAdapter<BaseFragment<*>>(fm, behavior, string) {
 
     override fun getPageTitle(position: Int): CharSequence? {
-        // The cast always holds because the adapter is typed to BaseFragment; the title comes from
-        // each fragment rather than being stored here.
-        return (getItem(position) as BaseFragment<*>).title
+        // The title comes from each fragment rather than being stored here.
+        return getItem(position).title
     }
 }

@@ -40,7 +40,6 @@ import com.zd.order.bean.OrderInfoBean
 import com.zd.order.databinding.ActivityOrderInfoBinding
 import com.zd.order.viewmodel.OrderViewModel
 import com.zd.order.viewmodel.OtherViewModel
-import java.io.Serializable
 
 /**
  * Order detail screen. The intent supplies orderBean, the list row that holds status, icons,
@@ -156,7 +155,7 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
                     else -> {
                         arouterBuild("/order/Lig")
                                 .withString("type", "0")
-                                .withSerializable("orderInfo", order as Serializable?)
+                                .withSerializable("orderInfo", order)
                                 .navigation()
                     }
                 }

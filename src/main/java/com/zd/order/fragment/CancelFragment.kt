@@ -82,9 +82,9 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
                 if (!RepeatClickUtil.isFastClick()) return
                 otherDialog.setContentView(endDialog)
                 otherDialog.show()
-                (endDialog.findViewById<View>(R.id.tv_dialog_yn_title) as TextView).text =
+                endDialog.findViewById<TextView>(R.id.tv_dialog_yn_title).text =
                     "确定要删除# ${order.source_day_no}订单吗?"
-                (endDialog.findViewById<View>(R.id.tv_dialog_yes) as TextView).text = "联系客服"
+                endDialog.findViewById<TextView>(R.id.tv_dialog_yes).text = "联系客服"
                 // The confirm button text is set, but its click does nothing.
                 endDialog.findViewById<TextView>(R.id.tv_dialog_yes).setOnClickListener {
                 }

@@ -88,7 +88,7 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
                 // listeners are reset each time the dialog opens.
                 otherDialog.setContentView(endDialog)
                 otherDialog.show()
-                (endDialog.findViewById(R.id.tv_dialog_yn_title) as TextView).text =
+                endDialog.findViewById<TextView>(R.id.tv_dialog_yn_title).text =
                     "确定要取消# ${order.source_day_no}订单吗?"
                 endDialog.findViewById<TextView>(R.id.tv_dialog_yes).setOnClickListener {
                     mModel.orderCancel(order.order_no!!)
@@ -151,7 +151,7 @@ class DFFragment : BaseFragment<FragmentDFBinding>() {
                     // The list is replaced only when the first order number or the count differs,
                     // so a poll that returns the same page does not reset the list or refetch
                     // delivery times.
-                    if ((orderAdapter.getItem(0) as OrderBean).order_no != t[0].order_no || orderAdapter.items.size != t.size) {
+                    if (orderAdapter.getItem(0).order_no != t[0].order_no || orderAdapter.items.size != t.size) {
                         orderAdapter.clear()
                         orderAdapter.addAll(t)
                         orderBean.clear()

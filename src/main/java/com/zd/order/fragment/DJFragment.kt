@@ -191,7 +191,7 @@ class DJFragment : BaseFragment<FragmentDJBinding>() {
                     // returning the same list leaves the adapter and its fetched deliver times
                     // alone; a change further down with the same first item and size is not picked
                     // up.
-                    if (((orderAdapter.getItem(0) as OrderBean).order_no != it[0].order_no) || (orderAdapter.items.size != it.size)) {
+                    if ((orderAdapter.getItem(0).order_no != it[0].order_no) || (orderAdapter.items.size != it.size)) {
                         orderAdapter.clear()
                         orderAdapter.addAll(it)
                         orderBean.clear()

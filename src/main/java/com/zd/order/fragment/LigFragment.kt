@@ -1344,7 +1344,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
                 fragment.apply {
                     // Throws if the response has no order_no.
                     orderNo = it.order_no!!
-                    (ligDate[freightNum.element] as LigBean).apply {
+                    ligDate[freightNum.element].apply {
                         icon = R.mipmap.oval_bluedada
                         name = "达达快送"
                         ps_company_ids = "2"
@@ -1376,11 +1376,11 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
             fragment.apply {
                 // failed carriers are filled in from the end of the list
                 failed.element++
-                (ligDate[ligDate.size - failed.element] as LigBean).icon = R.mipmap.oval_bluedada
-                (ligDate[ligDate.size - failed.element] as LigBean).name = "达达快送"
-                (ligDate[ligDate.size - failed.element] as LigBean).ps_company_ids = "2"
-                (ligDate[ligDate.size - failed.element] as LigBean).isSelect = false
-                (ligDate[ligDate.size - failed.element] as LigBean).failed = "1"
+                ligDate[ligDate.size - failed.element].icon = R.mipmap.oval_bluedada
+                ligDate[ligDate.size - failed.element].name = "达达快送"
+                ligDate[ligDate.size - failed.element].ps_company_ids = "2"
+                ligDate[ligDate.size - failed.element].isSelect = false
+                ligDate[ligDate.size - failed.element].failed = "1"
                 ligAdapter.notifyItemChanged(ligDate.size - failed.element,ligDate[ligDate.size - failed.element])
                 // Set on failure too, so this flag marks that a reply came back, not that a price was
                 // found.
@@ -1410,7 +1410,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
                 fragment.apply {
                     // Throws if the response has no order_no.
                     orderNo = it.order_no!!
-                    (ligDate[freightNum.element] as LigBean).apply {
+                    ligDate[freightNum.element].apply {
                         icon = R.mipmap.oval_reddada
                         name = "达达优质快送"
                         ps_company_ids = "10"
@@ -1441,11 +1441,11 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
             fragment.apply {
                 // failed carriers are filled in from the end of the list
                 failed.element++
-                (ligDate[ligDate.size - failed.element] as LigBean).icon = R.mipmap.oval_reddada
-                (ligDate[ligDate.size - failed.element] as LigBean).name = "达达优质快送"
-                (ligDate[ligDate.size - failed.element] as LigBean).ps_company_ids = "10"
-                (ligDate[ligDate.size - failed.element] as LigBean).isSelect = false
-                (ligDate[ligDate.size - failed.element] as LigBean).failed = "1"
+                ligDate[ligDate.size - failed.element].icon = R.mipmap.oval_reddada
+                ligDate[ligDate.size - failed.element].name = "达达优质快送"
+                ligDate[ligDate.size - failed.element].ps_company_ids = "10"
+                ligDate[ligDate.size - failed.element].isSelect = false
+                ligDate[ligDate.size - failed.element].failed = "1"
                 ligAdapter.notifyItemChanged(ligDate.size - failed.element,ligDate[ligDate.size - failed.element])
                 // Set on failure too, so this flag marks that a reply came back, not that a price was
                 // found.
@@ -1480,7 +1480,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
                 fragment.apply {
                     // Throws if the response has no order_no.
                     orderNo = it.order_no!!
-                    (ligDate[freightNum.element] as LigBean).apply {
+                    ligDate[freightNum.element].apply {
                         icon = R.mipmap.oval_uu
                         name = "uu跑腿"
                         ps_company_ids = "7"
@@ -2061,7 +2061,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
                 fragment.apply {
                     // Throws if the response has no order_no.
                     orderNo = it.order_no!!
-                    (ligDate[freightNum.element] as LigBean).apply {
+                    ligDate[freightNum.element].apply {
                         icon = R.mipmap.oval_kuaifuwu
                         name = "快服务"
                         ps_company_ids = "9"
@@ -2092,11 +2092,11 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
             fragment.apply {
                 // failed carriers are filled in from the end of the list
                 failed.element++
-                (ligDate[ligDate.size - failed.element] as LigBean).icon = R.mipmap.oval_kuaifuwu
-                (ligDate[ligDate.size - failed.element] as LigBean).name = "快服务"
-                (ligDate[ligDate.size - failed.element] as LigBean).ps_company_ids = "9"
-                (ligDate[ligDate.size - failed.element] as LigBean).isSelect = false
-                (ligDate[ligDate.size - failed.element] as LigBean).failed = "1"
+                ligDate[ligDate.size - failed.element].icon = R.mipmap.oval_kuaifuwu
+                ligDate[ligDate.size - failed.element].name = "快服务"
+                ligDate[ligDate.size - failed.element].ps_company_ids = "9"
+                ligDate[ligDate.size - failed.element].isSelect = false
+                ligDate[ligDate.size - failed.element].failed = "1"
                 ligAdapter.notifyItemChanged(ligDate.size - failed.element,ligDate[ligDate.size - failed.element])
                 // Set on failure too, so this flag marks that a reply came back, not that a price was
                 // found.
@@ -2497,7 +2497,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
      */
     class LigFragmentGetDataSuccess( val fragment: LigFragment):(List<CouponBean>?, Page?) -> Unit{
         override fun invoke(p1: List<CouponBean>?, p2: Page?) {
-            val binding = fragment.viewDataBinding as FragmentLigBinding
+            val binding = fragment.viewDataBinding
             p1?:let {
                 binding.clCoupon.visibility = View.GONE
                 return@invoke

@@ -24,7 +24,6 @@ import com.zd.order.databinding.FragmentPSZBinding
 import com.zd.order.viewmodel.OrderViewModel
 import com.zd.order.viewmodel.OtherViewModel
 
-import java.io.Serializable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -78,7 +77,7 @@ class PSZFragment : BaseFragment<FragmentPSZBinding>() {
                 // order_distance_34 is copied over before navigating.
                 order.order_distance = order.order_distance_34
                 arouterBuild("/order/OrderInfo")
-                    .withSerializable("orderBean", order as Serializable?)
+                    .withSerializable("orderBean", order)
                     .navigation()
             }
 

@@ -29,7 +29,6 @@ import com.zd.order.bean.OrderVoice
 import com.zd.order.bean.ShopGetBean
 import com.zd.order.bean.YuStatusBean
 import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 
 /**
  * Every request here reads the token from preferences at call time, so a re-login applies to the
@@ -739,7 +738,7 @@ class OtherViewModel : BaseViewModel() {
                             )
                             // A body that parses to null becomes an empty list, so SUCCESS with a
                             // non-"null" body always carries a list.
-                            MoshiUtils.fromJson<List<CouponBean>>(it, type as Type)
+                            MoshiUtils.fromJson<List<CouponBean>>(it, type)
                                     ?: arrayListOf()
                         }
                     } else {

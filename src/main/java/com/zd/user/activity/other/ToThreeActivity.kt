@@ -159,7 +159,6 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
         //第三方授权
         viewModel.getELMUpperState.observe(this@ToThreeActivity){
             successMesCode { msg: String?, code: Int?, data: String? ->
-                code?.toInt()
                 if (code != null) {
                     if(code == 10032){//已授权,显示
                         ToastUtils().show(this@ToThreeActivity, "饿了么已授权")
@@ -178,7 +177,6 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
         //第三方授权
         viewModel.getEBUpperState.observe(this@ToThreeActivity){
             successMesCode { msg: String?, code: Int?, data: String? ->
-                code?.toInt()
                 if (code != null) {
                     if(code == 10032){//已授权,显示
                         ToastUtils().show(this@ToThreeActivity, "饿百已授权")

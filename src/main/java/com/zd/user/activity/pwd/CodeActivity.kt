@@ -45,7 +45,7 @@ class CodeActivity : BaseActivity<ActivityCodeBinding>() {
      */
     private var isText : Boolean = true
     override fun init(viewDataBinding: ActivityCodeBinding, savedInstanceState: Bundle?) {
-        setupToolbar(0,("").toString(), R.color.white)
+        setupToolbar(0,"", R.color.white)
         viewDataBinding.tvPhone.text = "验证码已发送至" + phone
         val dialog = PromptDialog(this);
         // Both requests start as soon as the screen opens; tvGetCode repeats only the code
