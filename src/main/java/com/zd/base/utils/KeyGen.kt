@@ -94,10 +94,9 @@ object KeyGen {
     /** 获取当前应用程序签名  */
     fun getAppMD5Signature(context: Context?): String? {
         var appSignature: String? = null
-        val context2 = context
-        if (context2 == null) return appSignature
+        if (context == null) return appSignature
         try {
-            val packageInfo = context2.packageManager.getPackageInfo(context2.packageName, PackageManager.GET_SIGNATURES)
+            val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
             val signature = packageInfo.signatures[0]
             val signatureBy = signature.toByteArray()
             val inputStream = ByteArrayInputStream(signatureBy)

@@ -15,8 +15,7 @@ class HtmlToTab {
     fun versionControlContent(content: String): String {
         // Example: "a<p>b\\c<i>d</p>" loses its p tags, drops everything before the first
         // backslash, then drops what follows the last "<", which gives "\\c<i>d<".
-        val mappedString = content
-        return mappedString
+        return content
             .replace("<p>", "")
             .replace("</p>", "")
             .replaceBefore("\\", "")

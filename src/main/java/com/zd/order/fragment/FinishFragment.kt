@@ -58,10 +58,9 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
                 if (!RepeatClickUtil.isFastClick()) {
                     return
                 }
-                var intent =
-                    arouterBuild("/order/OrderInfo")
-                        .withSerializable("orderBean", order)
-                intent.navigation()
+                arouterBuild("/order/OrderInfo")
+                    .withSerializable("orderBean", order)
+                    .navigation()
             }
 
             override fun onReceipt(order: OrderBean, position: Int) {

@@ -23,8 +23,7 @@ import com.zd.common.imageloader.ImageLoaderImp
 class YSSDRefreshFooter constructor(context: Context) : FrameLayout(context), RefreshFooter {
     private val footer: View by lazy {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val view: View = inflater.inflate(R.layout.yssd_footer, null)
-        view
+        inflater.inflate(R.layout.yssd_footer, null)
     }
 
     /**

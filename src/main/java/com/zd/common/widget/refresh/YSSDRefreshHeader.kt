@@ -27,8 +27,7 @@ class YSSDRefreshHeader : FrameLayout, RefreshHeader {
         val inflater: LayoutInflater = LayoutInflater.from(context)
         // Inflated with no parent, so the layout root's own params are dropped and the ones built
         // in init apply instead.
-        val view: View = inflater.inflate(R.layout.yssd_header, null)
-        view
+        inflater.inflate(R.layout.yssd_header, null)
     }
 
     init {

@@ -101,8 +101,7 @@ class ToThreeActivity : BaseActivity<ActivityToThreeBinding>() {
         }
 
         //第三方授权
-        val getMiTuanUpperState=viewModel.getMiTuanUpperState
-        getMiTuanUpperState.observe(this@ToThreeActivity){
+        viewModel.getMiTuanUpperState.observe(this@ToThreeActivity){
             successMesCode { msg: String?, code: Int?, data: String? ->
                 if (code != null) {
                     // Only the "not yet authorised" code 10031 asks for an auth link, and the
