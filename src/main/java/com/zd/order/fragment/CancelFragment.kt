@@ -13,7 +13,9 @@ import com.zd.base.router.arouterBuild
 import com.zd.base.utils.RepeatClickUtil
 import com.zd.common.widget.BaseFragment
 import com.zd.common.widget.ToastUtils
+import com.zd.common.widget.popup.HorizontalPosition
 import com.zd.common.widget.popup.SmartPopupWindow
+import com.zd.common.widget.popup.VerticalPosition
 import com.zd.order.R
 import com.zd.order.adapter.CancelAdapter
 import com.zd.order.bean.EventRefresh
@@ -166,7 +168,7 @@ class CancelFragment : BaseFragment<FragmentCancelBinding>() {
                     .build(activity, screenPopup)
                     .setAlpha(0.8f)
                     .createPopupWindow()
-                popup.showAtAnchorView(viewDataBinding.tvOrderCancelScreen, 2, 1, 17, 17)
+                popup.showAtAnchorView(viewDataBinding.tvOrderCancelScreen, VerticalPosition.BELOW, HorizontalPosition.LEFT, 17, 17)
                 // These listeners are set again on every open of the popup. Each option resets to
                 // page 1 and sets "times" to 1, 2 or 3.
                 screenPopup.findViewById<TextView>(R.id.tv_tian).setOnClickListener {

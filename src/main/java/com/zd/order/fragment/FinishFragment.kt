@@ -13,7 +13,9 @@ import com.zd.base.router.arouterBuild
 import com.zd.base.utils.RepeatClickUtil
 import com.zd.common.widget.BaseFragment
 import com.zd.common.widget.ToastUtils
+import com.zd.common.widget.popup.HorizontalPosition
 import com.zd.common.widget.popup.SmartPopupWindow
+import com.zd.common.widget.popup.VerticalPosition
 import com.zd.order.R
 import com.zd.order.adapter.FinishAdapter
 import com.zd.order.adapter.LigAdapter
@@ -139,8 +141,8 @@ class FinishFragment : BaseFragment<FragmentFinishBinding>() {
                     .createPopupWindow()
             popup.showAtAnchorView(
                 viewDataBinding.tvOrderFinishScreen,
-                2,
-                1,
+                VerticalPosition.BELOW,
+                HorizontalPosition.LEFT,
                 17,
                 17
             )

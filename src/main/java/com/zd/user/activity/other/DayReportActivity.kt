@@ -15,7 +15,9 @@ import com.zd.base.utils.getResColor
 import com.zd.base.utils.timePointDate
 import com.zd.common.widget.BaseActivity
 import com.zd.common.widget.ToastUtils
+import com.zd.common.widget.popup.HorizontalPosition
 import com.zd.common.widget.popup.SmartPopupWindow
+import com.zd.common.widget.popup.VerticalPosition
 import com.zd.user.R
 import com.zd.user.adapter.ScreenAdapter
 import com.zd.user.bean.DayReportBean
@@ -92,7 +94,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
             adapter.addAll(top)
             adapter.setPos(posTop)
             popup.height = LinearLayout.LayoutParams.WRAP_CONTENT
-            popup.showAtAnchorView(viewDataBinding.llTop, 2, 0)
+            popup.showAtAnchorView(viewDataBinding.llTop, VerticalPosition.BELOW, HorizontalPosition.CENTER)
             // setDate must run each time a popup opens so that pos matches the list shown.
             // Otherwise a click would be stored in the other index.
             setDate(0)
@@ -102,7 +104,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
             adapter.addAll(bottom)
             adapter.setPos(posBottom)
             popup.height = LinearLayout.LayoutParams.WRAP_CONTENT
-            popup.showAtAnchorView(viewDataBinding.llTop, 2, 0)
+            popup.showAtAnchorView(viewDataBinding.llTop, VerticalPosition.BELOW, HorizontalPosition.CENTER)
             setDate(1)
         }
         adapter.setOnItemClickListener(object : ScreenAdapter.OnItemClickListener {

@@ -354,10 +354,10 @@ class MoneyCreditActivity : com.zd.common.widget.BaseActivity<ActivityMoneyCredi
 
     override fun onDestroy() {
         super.onDestroy()
-        // The value 1 here is SDK_PAY_FLAG. Dropping a pending Alipay result stops the handler
-        // from showing a toast or dialog for a destroyed activity.
-        if (mHandler.hasMessages(1)) {
-            mHandler.removeMessages(1)
+        // Dropping a pending Alipay result stops the handler from showing a toast or dialog for a
+        // destroyed activity.
+        if (mHandler.hasMessages(SDK_PAY_FLAG)) {
+            mHandler.removeMessages(SDK_PAY_FLAG)
         }
         // This unregister pairs with the register in init, so the activity stops getting WeChat
         // result events after it is destroyed.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zd.base.router.arouterBuild
 import com.zd.base.utils.RepeatClickUtil
+import com.zd.common.ApiCodeConstant
 import com.zd.common.widget.BaseActivity
 import com.zd.common.widget.ToastUtils
 import com.zd.user.R
@@ -275,7 +276,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
 
             viewModePrinter.printerBindShop.observe(this@ReceiptPutActivity){
                 successMesCode { s, i, a ->
-                    if(i != 200 ){
+                    if(i != ApiCodeConstant.SUCCESSFUL ){
                         ToastUtils().show(this@ReceiptPutActivity, "$s")
                     }else{
                         mDialog.dismiss()
