@@ -1145,13 +1145,13 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
     }
 
     //获取余额成功
-    internal class LigFragmentHttpInit1Success(val fragment: LigFragmentHttpInit1) :
+    internal class LigFragmentHttpInit1Success(val observer: LigFragmentHttpInit1) :
         Function2<UserMoney?, Page?, Unit> {
         /**
          * A null response sets the balance text to null instead of leaving the old value.
          */
         override fun invoke(p1: UserMoney?, p2: Page?) {
-            fragment.fragment.viewDataBinding.tvSelectLigMoney.text = p1?.surplus_money
+            observer.fragment.viewDataBinding.tvSelectLigMoney.text = p1?.surplus_money
         }
     }
 
@@ -1169,14 +1169,14 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
     }
 
     //成功后请求运费
-    internal class LigFragmentHttpInit3Success(val fragment: LigFragmentHttpInit3) :
+    internal class LigFragmentHttpInit3Success(val observer: LigFragmentHttpInit3) :
         Function2<String?, Page?, Unit> {
         /**
          * This throws if orderInfo is still null when the call succeeds. The uuid is passed on from
          * this request.
          */
         override fun invoke(p1: String?, p2: Page?) {
-            fragment.fragment.getLigFreight(fragment.fragment.orderInfo!!,fragment.uuid)
+            observer.fragment.getLigFreight(observer.fragment.orderInfo!!,observer.uuid)
         }
     }
 
@@ -1875,23 +1875,23 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
     }
 
     //闪送失败
-    internal class LigFragmentGetLigFreight7Failed(val fragment: LigFragmentGetLigFreight7) :
+    internal class LigFragmentGetLigFreight7Failed(val observer: LigFragmentGetLigFreight7) :
         Function2<String?, Int?, Unit> {
         override fun invoke(p1: String?, p2: Int?) {
             // Failures fill the list from the end, so the counter is raised first. The first failure
             // lands on index size-1, the second on size-2, and so on.
-            fragment.failed.element++
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].icon =R.mipmap.oval_shansong
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].name ="闪送"
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].ps_company_ids ="6"
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].isSelect =false
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].failed="1"
+            observer.failed.element++
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].icon =R.mipmap.oval_shansong
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].name ="闪送"
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].ps_company_ids ="6"
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].isSelect =false
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].failed="1"
             // Passing the item as payload lets the adapter rebind just this row instead of the whole
             // list.
-            fragment.fragment.ligAdapter.notifyItemChanged(fragment.fragment.ligDate.size-fragment.failed.element,fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element])
-            fragment.fragment. isShanSongFreight = true
+            observer.fragment.ligAdapter.notifyItemChanged(observer.fragment.ligDate.size-observer.failed.element,observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element])
+            observer.fragment. isShanSongFreight = true
             // Every outcome, success or failure, signals the freight handler once.
-            fragment.fragment.mHandlerFreight.sendMessage(Message())
+            observer.fragment.mHandlerFreight.sendMessage(Message())
         }
     }
 
@@ -1915,7 +1915,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
     }
 
     //点我达成功
-    internal class LigFragmentGetLigFreight8Success(val fragment: LigFragmentGetLigFreight8) :
+    internal class LigFragmentGetLigFreight8Success(val observer: LigFragmentGetLigFreight8) :
         Function2<LigBean?, Page?, Unit> {
         /**
          * Successes fill ligDate from the front at freightNum, while failures fill it from the back.
@@ -1923,51 +1923,51 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
          */
         override fun invoke(p1: LigBean?, p2: Page?) {
             p1?.let {
-                // This throws if the response has no order_no. The fragment keeps the order number of
+                // This throws if the response has no order_no. The observer keeps the order number of
                 // the latest successful quote.
-                fragment.fragment.orderNo = it.order_no!!
-                fragment.fragment.ligDate[fragment.freightNum.element].icon =R.mipmap.oval_dianwoda
-                fragment.fragment.ligDate[fragment.freightNum.element].name ="点我达"
-                fragment.fragment.ligDate[fragment.freightNum.element].ps_company_ids ="5"
-                fragment.fragment.ligDate[fragment.freightNum.element].order_no = it.order_no
-                fragment.fragment.ligDate[fragment.freightNum.element].freight = it.freight
+                observer.fragment.orderNo = it.order_no!!
+                observer.fragment.ligDate[observer.freightNum.element].icon =R.mipmap.oval_dianwoda
+                observer.fragment.ligDate[observer.freightNum.element].name ="点我达"
+                observer.fragment.ligDate[observer.freightNum.element].ps_company_ids ="5"
+                observer.fragment.ligDate[observer.freightNum.element].order_no = it.order_no
+                observer.fragment.ligDate[observer.freightNum.element].freight = it.freight
                 // freightYJ starts equal to the quoted freight.
-                fragment.fragment.ligDate[fragment.freightNum.element].freightYJ = it.freight
-                fragment.fragment.ligDate[fragment.freightNum.element].distance = it.distance
-                fragment.fragment.ligDate[fragment.freightNum.element].isSelect =true
-                fragment.fragment.ligDate[fragment.freightNum.element].failed=null
+                observer.fragment.ligDate[observer.freightNum.element].freightYJ = it.freight
+                observer.fragment.ligDate[observer.freightNum.element].distance = it.distance
+                observer.fragment.ligDate[observer.freightNum.element].isSelect =true
+                observer.fragment.ligDate[observer.freightNum.element].failed=null
 
-                fragment.fragment.ligAdapter.notifyItemChanged(fragment.freightNum.element,fragment.fragment.ligDate[fragment.freightNum.element])
+                observer.fragment.ligAdapter.notifyItemChanged(observer.freightNum.element,observer.fragment.ligDate[observer.freightNum.element])
                 // The row is selected before updateFreeze runs, so the freeze amount sees this
                 // carrier.
-                fragment.fragment.updateFreeze()
+                observer.fragment.updateFreeze()
                 // The index moves only after the row and adapter are updated, so the next success
                 // takes the following slot.
-                fragment.freightNum.element++
-                fragment.fragment. isDianWoDaFreight = true
-                fragment.fragment.mHandlerFreight.sendMessage(Message())
+                observer.freightNum.element++
+                observer.fragment. isDianWoDaFreight = true
+                observer.fragment.mHandlerFreight.sendMessage(Message())
             }
 
         }
     }
 
     //点我达失败
-    internal class LigFragmentGetLigFreight8Failed(val fragment: LigFragmentGetLigFreight8) :
+    internal class LigFragmentGetLigFreight8Failed(val observer: LigFragmentGetLigFreight8) :
         Function2<String?, Int?, Unit> {
         override fun invoke(p1: String?, p2: Int?) {
             // Increment before indexing, so with three rows the first failure writes index 2, not 3.
-            fragment.failed.element++
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].icon =R.mipmap.oval_dianwoda
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].name ="点我达"
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].ps_company_ids ="5"
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].isSelect =false
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].failed="1"
+            observer.failed.element++
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].icon =R.mipmap.oval_dianwoda
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].name ="点我达"
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].ps_company_ids ="5"
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].isSelect =false
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].failed="1"
             // The payload notify refreshes only the failed row.
-            fragment.fragment.ligAdapter.notifyItemChanged(fragment.fragment.ligDate.size-fragment.failed.element,fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element])
+            observer.fragment.ligAdapter.notifyItemChanged(observer.fragment.ligDate.size-observer.failed.element,observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element])
             // The flag is set on failure too, so the handler counts this carrier as answered either
             // way.
-            fragment.fragment. isDianWoDaFreight = true
-            fragment.fragment.mHandlerFreight.sendMessage(Message())
+            observer.fragment. isDianWoDaFreight = true
+            observer.fragment.mHandlerFreight.sendMessage(Message())
         }
     }
 
@@ -1988,7 +1988,7 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
     }
 
     //爱跑腿成功
-    internal class LigFragmentGetLigFreight9Success(val fragment: LigFragmentGetLigFreight9) :
+    internal class LigFragmentGetLigFreight9Success(val observer: LigFragmentGetLigFreight9) :
         Function2<LigBean?, Page?, Unit> {
         /**
          * This mirrors the other carriers' success path and writes at freightNum from the front of the
@@ -1998,47 +1998,47 @@ class LigFragment : BaseFragment<FragmentLigBinding>() {
             p1?.let {
                 // This throws if order_no is null, and it overwrites the order number set by any
                 // earlier carrier.
-                fragment.fragment.orderNo = it.order_no!!
-                fragment.fragment.ligDate[fragment.freightNum.element].icon = R.mipmap.oval_aipaotui
-                fragment.fragment.ligDate[fragment.freightNum.element].name = "爱跑腿"
-                fragment.fragment.ligDate[fragment.freightNum.element].ps_company_ids = "8"
-                fragment.fragment.ligDate[fragment.freightNum.element].order_no = it.order_no
-                fragment.fragment.ligDate[fragment.freightNum.element].freight = it.freight
-                fragment.fragment.ligDate[fragment.freightNum.element].freightYJ = it.freight
-                fragment.fragment.ligDate[fragment.freightNum.element].distance = it.distance
-                fragment.fragment.ligDate[fragment.freightNum.element].isSelect =true
-                fragment.fragment.ligDate[fragment.freightNum.element].failed=null
+                observer.fragment.orderNo = it.order_no!!
+                observer.fragment.ligDate[observer.freightNum.element].icon = R.mipmap.oval_aipaotui
+                observer.fragment.ligDate[observer.freightNum.element].name = "爱跑腿"
+                observer.fragment.ligDate[observer.freightNum.element].ps_company_ids = "8"
+                observer.fragment.ligDate[observer.freightNum.element].order_no = it.order_no
+                observer.fragment.ligDate[observer.freightNum.element].freight = it.freight
+                observer.fragment.ligDate[observer.freightNum.element].freightYJ = it.freight
+                observer.fragment.ligDate[observer.freightNum.element].distance = it.distance
+                observer.fragment.ligDate[observer.freightNum.element].isSelect =true
+                observer.fragment.ligDate[observer.freightNum.element].failed=null
                 // Notify before updateFreeze and before the increment, so the index still points to
                 // this row.
-                fragment.fragment.ligAdapter.notifyItemChanged(fragment.freightNum.element,fragment.fragment.ligDate[fragment.freightNum.element])
-                fragment.fragment.updateFreeze()
+                observer.fragment.ligAdapter.notifyItemChanged(observer.freightNum.element,observer.fragment.ligDate[observer.freightNum.element])
+                observer.fragment.updateFreeze()
                 // Advancing here reserves the next front slot for the next successful carrier.
-                fragment.freightNum.element++
-                fragment.fragment. isAiPaoTuiFreight = true
-                fragment.fragment.mHandlerFreight.sendMessage(Message())
+                observer.freightNum.element++
+                observer.fragment. isAiPaoTuiFreight = true
+                observer.fragment.mHandlerFreight.sendMessage(Message())
             }
         }
     }
 
     //爱跑腿失败
-    internal class LigFragmentGetLigFreight9Failed(val fragment: LigFragmentGetLigFreight9) :
+    internal class LigFragmentGetLigFreight9Failed(val observer: LigFragmentGetLigFreight9) :
         Function2<String?, Int?, Unit> {
         /**
          * This counts from the end of ligDate, so failed rows never take the front slots that
          * successes use.
          */
         override fun invoke(p1: String?, p2: Int?) {
-            fragment.failed.element++
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].icon =R.mipmap.oval_aipaotui
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].name ="爱跑腿"
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].ps_company_ids ="8"
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].isSelect =false
-            fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element].failed="1"
+            observer.failed.element++
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].icon =R.mipmap.oval_aipaotui
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].name ="爱跑腿"
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].ps_company_ids ="8"
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].isSelect =false
+            observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element].failed="1"
             // The index expression is repeated and must match the one used for the field writes above.
-            fragment.fragment.ligAdapter.notifyItemChanged(fragment.fragment.ligDate.size-fragment.failed.element,fragment.fragment.ligDate[fragment.fragment.ligDate.size-fragment.failed.element])
-            fragment.fragment. isAiPaoTuiFreight = true
+            observer.fragment.ligAdapter.notifyItemChanged(observer.fragment.ligDate.size-observer.failed.element,observer.fragment.ligDate[observer.fragment.ligDate.size-observer.failed.element])
+            observer.fragment. isAiPaoTuiFreight = true
             // The handler is told on failure as well, so it is not left waiting for this carrier.
-            fragment.fragment.mHandlerFreight.sendMessage(Message())
+            observer.fragment.mHandlerFreight.sendMessage(Message())
         }
     }
 
