@@ -78,7 +78,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
     private var upId: Int = 0
     var shopBean: ShopGetBean? = null
 
-    private val viewModeShop by lazy {
+    private val viewModelShop by lazy {
         ViewModelProviders.of(this@OrderSendActivity).get(OtherViewModel::class.java)
     }
 
@@ -144,7 +144,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
             LinearLayoutManager(this@OrderSendActivity, RecyclerView.HORIZONTAL, false)
         viewDataBinding.rvOrderSendUp.adapter = upForum
 
-        viewModeShop.getShopList_2()
+        viewModelShop.getShopList_2()
 
         shopDialog.findViewById<RecyclerView>(R.id.rv_select_shop).layoutManager =
             LinearLayoutManager(this@OrderSendActivity)
@@ -164,7 +164,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
             setVis(1)
         }
 
-        bindMessageObserver(viewModeShop.shopList, { data, _ ->
+        bindMessageObserver(viewModelShop.shopList, { data, _ ->
             if (data != null) {
                 shopAdapter.clear()
                 shopAdapter.addAll(data)
@@ -258,11 +258,11 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
                 params["to_lat"] = order.receiver_lat!!
                 params["to_lng"] = order.receiver_lng!!
                 params["remark"] = order.remark ?: ""
-                viewModeShop.createYUOrder(params)
+                viewModelShop.createYUOrder(params)
             }
         }
 
-        bindMessageObserver(viewModeShop.createYUOrder, { data, _ ->
+        bindMessageObserver(viewModelShop.createYUOrder, { data, _ ->
             ToastUtils().show(this@OrderSendActivity, "预约单下单成功")
             EventBus.getDefault().post(SendOrderYes(1))
             finish()
@@ -387,7 +387,7 @@ class OrderSendActivity : BaseActivity<ActivityOrderSendBinding>() {
     fun onMessageEvent(event: AddressHis) {
         // Only events that carry an added shop reload the shop list.
         if (event.addShop != null) {
-            viewModeShop.getShopList_2()
+            viewModelShop.getShopList_2()
         }
     }
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 //地址选择
 class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>() {
-    private val viewModeShop: OtherViewModel by lazy { ViewModelProviders.of(this@SelectAddressActivity).get(OtherViewModel::class.java) }
+    private val viewModelShop: OtherViewModel by lazy { ViewModelProviders.of(this@SelectAddressActivity).get(OtherViewModel::class.java) }
     private var address: AddressHis? = null
 
     private val adapter: AddressHisAdapter by lazy { AddressHisAdapter() }
@@ -59,13 +59,13 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>() {
                     ToastUtils().show(this@SelectAddressActivity, "请输入需要识别的地址,手机号,姓名")
                     return
                 }
-                viewModeShop.textDis(viewDataBinding.etMsgOrder.text.toString())
+                viewModelShop.textDis(viewDataBinding.etMsgOrder.text.toString())
             }
         })
         viewDataBinding.tvDisCancel.setOnClickListener {
             viewDataBinding.etMsgOrder.setText("")
         }
-        this.bindMessageObserver(viewModeShop.textDis) { data: DisTextBean?, page: Page? ->
+        this.bindMessageObserver(viewModelShop.textDis) { data: DisTextBean?, page: Page? ->
             data?.run {
                 // Set before the search runs so that confirming is blocked until a candidate is
                 // chosen from the dialog or from the search screen.

@@ -23,7 +23,7 @@ import com.zd.user.viewmodel.UserViewModel
 class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding>() {
     private var account: AccountBean? = null
     private var etPhone: EditText? = null
-    private val viewMode by lazy {
+    private val viewModel by lazy {
         ViewModelProviders.of(this)[UserViewModel::class.java]
     }
     val mDialog by lazy {
@@ -40,7 +40,7 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding>() {
 
     override fun init(viewDataBinding: ActivityAccountManagerBinding, bundle: Bundle?) {
         setupToolbar(title = "绑定客户经理", backgroundColor = R.color.white)
-        viewMode.getAccountPhone()
+        viewModel.getAccountPhone()
         viewDataBinding.rvAccManager.layoutManager = LinearLayoutManager(this)
         viewDataBinding.rvAccManager.adapter = adapter
         // The content view is set once here; later shows reuse the same inflated view and keep
@@ -65,7 +65,7 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding>() {
                     }
                     // account is set by onBind or onUpdate before the dialog opens; if it or its
                     // shop_id is null this throws.
-                    viewMode.setAccountPhone(etPhone?.text.toString(), account?.shop_id!!)
+                    viewModel.setAccountPhone(etPhone?.text.toString(), account?.shop_id!!)
                     mDialog.dismiss()
                 }
             }
@@ -73,13 +73,13 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding>() {
             .setOnClickListener {
                 mDialog.dismiss()
             }
-        bindMessageObserver(viewMode.accountPhone) { _, _ ->
+        bindMessageObserver(viewModel.accountPhone) { _, _ ->
             ToastUtils().show(this, "成功")
 
             // Reloads the list after a successful change so the adapter shows the new phone.
-            viewMode.getAccountPhone()
+            viewModel.getAccountPhone()
         }
-        bindMessageObserver(viewMode.accPhone) { data, _ ->
+        bindMessageObserver(viewModel.accPhone) { data, _ ->
             data?.run {
                 // Replaces the whole list instead of appending, so repeated loads do not duplicate
                 // rows.

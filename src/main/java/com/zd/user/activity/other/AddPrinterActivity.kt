@@ -25,15 +25,15 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
         return R.layout.activity_add_printer
     }
 
-    private val viewMode: PrinterViewModel by lazy { ViewModelProviders.of(this).get(PrinterViewModel::class.java) }
+    private val viewModel: PrinterViewModel by lazy { ViewModelProviders.of(this).get(PrinterViewModel::class.java) }
 
     var text: MutableList<String> = ArrayList()
     override fun init(viewDataBinding: ActivityAddPrinterBinding, bundle: Bundle?) {
         setupToolbar(0, "添加打印机", R.color.white)
         val tvAddPrinterNickName = viewDataBinding.tvAddPrinterNickName
         tvAddPrinterNickName.filters = arrayOf(inputFilter)
-        viewMode.getPrinter()
-        bindMessageObserver(viewMode.printerBean) { data: List<PrinterBean>?, page: Page? ->
+        viewModel.getPrinter()
+        bindMessageObserver(viewModel.printerBean) { data: List<PrinterBean>?, page: Page? ->
             if (data != null && data.isNotEmpty()) {
                 for (bean: PrinterBean? in data) {
                     text.add(bean!!.brand!!)
@@ -94,12 +94,12 @@ class AddPrinterActivity : BaseActivity<ActivityAddPrinterBinding>() {
             } else {
                 map["secret_key"] = viewDataBinding.etAddPrinterKey.getText().toString()
             }
-            viewMode.addPrinter(map)
+            viewModel.addPrinter(map)
             // Disabled right after the request is sent so repeated taps cannot add the printer
             // twice. Only the failure branch turns it back on; success leaves the screen.
             viewDataBinding.tvAddPrinterYes.setEnabled(false)
         }
-        viewMode.addPrinter.observe(this) {
+        viewModel.addPrinter.observe(this) {
             success onSuccess@{ data: String?, page: Page? ->
                 ToastUtils().show(this@AddPrinterActivity, "添加打印机成功")
                 // Closes the screen after a successful add.

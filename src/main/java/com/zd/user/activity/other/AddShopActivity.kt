@@ -41,7 +41,7 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
     @JvmField
     var type: String? = ""
     override fun setContentView(): Int = R.layout.activity_add_shop
-    private val viewMode: ShopViewModel by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
+    private val viewModel: ShopViewModel by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
     var address: AddressHis? = null
     /**
      * Set only once a type is picked in the picker; submit refuses to proceed until then.
@@ -140,13 +140,13 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
             viewDataBinding.tvAddShopYes.isEnabled = false
             if (shopBean == null) {
                 hashMap["name"] = PreferencesUtil.getString("name")
-                viewMode.addShop(hashMap)
+                viewModel.addShop(hashMap)
             } else {
                 hashMap["id"] = shopBean?.shop_id.toString()
-                viewMode.updateShop(hashMap)
+                viewModel.updateShop(hashMap)
             }
         }
-        viewMode.addShop.observe(this) {
+        viewModel.addShop.observe(this) {
             success { t, page ->
                 ToastUtils().show(this@AddShopActivity, "添加店铺成功")
                 PreferencesUtil.saveValue("isShop", true)
@@ -162,7 +162,7 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
                 viewDataBinding.tvAddShopYes.isEnabled = true
             }
         }
-        bindMessageObserver(viewMode.updateDefaultShop) { _, _ ->
+        bindMessageObserver(viewModel.updateDefaultShop) { _, _ ->
             onBackPressed()
         }
         viewDataBinding.tvShopType.setOnClickListener {
@@ -171,13 +171,13 @@ class AddShopActivity : BaseActivity<ActivityAddShopBinding>() {
                 return@setOnClickListener
             }
             if (!isTypeDate) {
-                viewMode.authType()
+                viewModel.authType()
             } else {
                 //条件选择器
                 showType()
             }
         }
-        bindMessageObserver(viewMode.authType) { t, _ ->
+        bindMessageObserver(viewModel.authType) { t, _ ->
             if (t != null) {
                 options1Items = t
                 for (i in t.indices) { //遍历一级类型

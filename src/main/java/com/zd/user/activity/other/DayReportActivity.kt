@@ -45,7 +45,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
     private var posTop = 0
     private var posBottom = 0
     var params = HashMap<String, String>()
-    private val viewMode: OtherVIewModel by lazy { ViewModelProviders.of(this).get(OtherVIewModel::class.java) }
+    private val viewModel: OtherVIewModel by lazy { ViewModelProviders.of(this).get(OtherVIewModel::class.java) }
     private val screenPopup by lazy { LayoutInflater.from(this).inflate(R.layout.popup_day_report, null) }
 
     override fun setContentView(): Int = R.layout.activity_day_report
@@ -121,7 +121,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
         })
         getDateDay()
         // A null bean shows every count as "0" and the freight as "¥ 0".
-        bindMessageObserver(viewMode.dayReport) { bean: DayReportBean?, page: Page? ->
+        bindMessageObserver(viewModel.dayReport) { bean: DayReportBean?, page: Page? ->
             viewDataBinding.tvCount1.text = bean?.total_num?.toString() ?: "0"
             viewDataBinding.tvCount2.text = bean?.success_num?.toString() ?: "0"
             viewDataBinding.tvCount3.text = bean?.ongoing_num?.toString() ?: "0"
@@ -182,7 +182,7 @@ class DayReportActivity : BaseActivity<ActivityDayReportBinding>() {
         // whatever format getCurrentD and timePointDate produce.
         params["start_time"] = viewDataBinding.tvDayTimeStart.text.toString()
         params["end_time"] = viewDataBinding.tvDayTimeEnd.text.toString()
-        viewMode.getDayReport(params)
+        viewModel.getDayReport(params)
     }
 
 }

@@ -21,7 +21,7 @@ class QSDActivity : BaseActivity<ActivityQSDBinding>() {
         return R.layout.activity_q_s_d
     }
 
-    private val viewMode by lazy {
+    private val viewModel by lazy {
         ViewModelProviders.of(this)[OtherVIewModel::class.java]
     }
 
@@ -65,7 +65,7 @@ class QSDActivity : BaseActivity<ActivityQSDBinding>() {
                 put("region", viewDataBinding.tvQsdAddress.text.toString())
                 // msg is always sent as an empty string; this screen has no message field.
                 put("msg", "")
-                viewMode.setConsult(this)
+                viewModel.setConsult(this)
             }
 
         }
@@ -75,7 +75,7 @@ class QSDActivity : BaseActivity<ActivityQSDBinding>() {
         }
 
         //提交成功
-        viewMode.consul.observe(this) {
+        viewModel.consul.observe(this) {
             success { _, _ ->
                 ToastUtils().show(this@QSDActivity, "信息提交成功")
                 // Leaves the screen only on success; a failed submit keeps the entered data.

@@ -29,11 +29,11 @@ import com.zd.user.viewmodel.ShopViewModel
  */
 class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
 
-    private val viewModeShop by lazy {
+    private val viewModelShop by lazy {
         ViewModelProviders.of(this).get(ShopViewModel::class.java)
     }
 
-    private val viewModePrinter by lazy {
+    private val viewModelPrinter by lazy {
         ViewModelProviders.of(this).get(PrinterViewModel::class.java)
     }
 
@@ -61,21 +61,21 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             // Each full list load replaces the adapter contents. It then sends one status request
             // and one bind-shop request per printer. Their replies come back separately and are
             // matched to rows by printer_id.
-            viewModePrinter.printerBean.bindMessageObserver { t, _ ->
+            viewModelPrinter.printerBean.bindMessageObserver { t, _ ->
                 t?.let {
                     adapter.clear()
                     adapter.addAll(it)
 
                     it.forEach { x ->
-                        viewModePrinter.getPrinterStatus(x.printer_id.toString())
-                        viewModePrinter.getBindShop(x.printer_id.toString())
+                        viewModelPrinter.getPrinterStatus(x.printer_id.toString())
+                        viewModelPrinter.getBindShop(x.printer_id.toString())
 
                     }
                 }
             }
             // Rows are matched by comparing printer_id as strings, because the reply carries it as
             // a string. Only the last matching row is refreshed.
-            viewModePrinter.statusBean.bindMessageObserver { t, _ ->
+            viewModelPrinter.statusBean.bindMessageObserver { t, _ ->
                 t?.let {
                     val list = adapter.items
                     var index = -1
@@ -95,7 +95,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             }
             // The printer is identified from the first shop in the reply. An empty reply therefore
             // matches no row, and that printer keeps its earlier shopList.
-            viewModePrinter.getBindShop.bindMessageObserver { t, _ ->
+            viewModelPrinter.getBindShop.bindMessageObserver { t, _ ->
                 t?.let {
                     if(it.size > 0){
                         val list = adapter.items
@@ -127,7 +127,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                     // Both buttons get new listeners on every delete, so they act on the item that
                     // opened the dialog.
                     ynDialog.findViewById<TextView>(R.id.tv_dialog_yes).setOnClickListener {
-                        viewModePrinter.unbindPrinter(item.printer_id.toString(),item.shop_id.toString())
+                        viewModelPrinter.unbindPrinter(item.printer_id.toString(),item.shop_id.toString())
                         mDialog.dismiss()
                     }
                     ynDialog.findViewById<TextView>(R.id.tv_dialog_no).setOnClickListener {
@@ -142,11 +142,11 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
 
                 override fun onTest(item: PrinterBean, position: Int) {
                     if(!RepeatClickUtil.isFastClick()) return
-                    viewModePrinter.testPrinter(item.printer_id.toString())
+                    viewModelPrinter.testPrinter(item.printer_id.toString())
                 }
 
                 override fun onSwitchStatus(item: PrinterBean) {
-                    viewModePrinter.setPrinterStatus(item.printer_id.toString())
+                    viewModelPrinter.setPrinterStatus(item.printer_id.toString())
                 }
 
                 // printerBean is stored before any request, because the shopList observer and the
@@ -156,7 +156,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                     // The first call fetches the shop list, and that observer opens the dialog.
                     // Later calls reuse the cached dataShop and open the dialog here.
                     if (dataShop == null) {
-                        viewModeShop.getShopList_2()
+                        viewModelShop.getShopList_2()
                     } else {
                         val list = item.shopList
                         val list2 = dataShop!!
@@ -187,25 +187,25 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
 
             // The list is emptied before reloading, so the deleted printer does not linger until
             // the reply arrives.
-            viewModePrinter.unbindPrinter.bindMessageObserver { t, _ ->
+            viewModelPrinter.unbindPrinter.bindMessageObserver { t, _ ->
                 ToastUtils().show(this@ReceiptPutActivity, "已删除该打印机")
                 adapter.clear()
-                viewModePrinter.getAllPrinter()
+                viewModelPrinter.getAllPrinter()
             }
 
-            viewModePrinter.printerStatus.observe(this@ReceiptPutActivity){
+            viewModelPrinter.printerStatus.observe(this@ReceiptPutActivity){
                 success { t, id ->
 
                 }
             }
 
-            viewModePrinter.testPrinter.bindMessageObserver { t, _ ->
+            viewModelPrinter.testPrinter.bindMessageObserver { t, _ ->
 
             }
 
             // This fills the dataShop cache, then does the same marking as onBindShop for the
             // printer that triggered the fetch.
-            viewModeShop.shopList.bindMessageObserver { t, _ ->
+            viewModelShop.shopList.bindMessageObserver { t, _ ->
                 t?.let {
                     dataShop = it
                     val list = printerBean!!.shopList
@@ -236,11 +236,11 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             // right away rather than when the reply arrives.
             refresh.apply {
                 addOnRefreshListener {
-                    viewModePrinter.getAllPrinter()
+                    viewModelPrinter.getAllPrinter()
                     finish()
                 }
                 addOnLoadMoreListener {
-                    viewModePrinter.getAllPrinter()
+                    viewModelPrinter.getAllPrinter()
                     finish()
                 }
             }
@@ -271,10 +271,10 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                     map["shop_ids"] = ""
                 }
 
-                viewModePrinter.printerBindShop(map)
+                viewModelPrinter.printerBindShop(map)
             }
 
-            viewModePrinter.printerBindShop.observe(this@ReceiptPutActivity){
+            viewModelPrinter.printerBindShop.observe(this@ReceiptPutActivity){
                 successMesCode { s, i, a ->
                     if(i != ApiCodeConstant.SUCCESSFUL ){
                         ToastUtils().show(this@ReceiptPutActivity, "$s")
@@ -282,7 +282,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
                         mDialog.dismiss()
                         // On success, the list is reloaded so each row's shopList reflects the new
                         // binding.
-                        viewModePrinter.getAllPrinter()
+                        viewModelPrinter.getAllPrinter()
                     }
                 }
             }
@@ -290,7 +290,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
             // Cancelling the dialog reloads the list. This discards bind flags toggled in the
             // dialog but not submitted.
             mDialog.setOnCancelListener {
-                viewModePrinter.getAllPrinter()
+                viewModelPrinter.getAllPrinter()
             }
         }
 
@@ -309,7 +309,7 @@ class ReceiptPutActivity : BaseActivity<ActivityReceiptPutBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        viewModePrinter.getAllPrinter()
+        viewModelPrinter.getAllPrinter()
     }
 
     /**

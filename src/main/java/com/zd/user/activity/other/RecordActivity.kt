@@ -21,7 +21,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
     private var pointRecord = 1
     private var index = 1
 
-    private val viewMode by lazy {
+    private val viewModel by lazy {
         ViewModelProviders.of(this)[MoneyViewModel::class.java]
     }
 
@@ -65,7 +65,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
             getDate()
             dismissDialog()
         }
-        bindMessageObserver(viewMode.consumeRecord) { t, _ ->
+        bindMessageObserver(viewModel.consumeRecord) { t, _ ->
             if (t != null) {
                 // Page 1 replaces the whole list; load-more pages are appended after earlier ones.
                 if (index == 1) consumeAdapter.clear()
@@ -103,7 +103,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
 
     fun getDate() {
         // Any pointRecord other than 1 loads recharge (pay) records.
-        if (pointRecord == 1) viewMode.consumeRecord(index) else viewMode.payRecord(index)
+        if (pointRecord == 1) viewModel.consumeRecord(index) else viewModel.payRecord(index)
     }
 
 }

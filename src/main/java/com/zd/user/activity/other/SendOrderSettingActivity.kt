@@ -18,7 +18,7 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
     /**
      * Created on first use so the provider is asked only after the activity exists.
      */
-    private val viewMode by lazy {
+    private val viewModel by lazy {
         ViewModelProviders.of(this).get(SettingViewModel::class.java)
     }
     var new_order = ""
@@ -107,13 +107,13 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
         }
         // The three requests are started before their observers are attached; LiveData delivers
         // the latest value on observe, so responses are still seen.
-        viewMode.getAutoSetting()
-        viewMode.getVoiceSetting()
-        viewMode.voiceSwitchGet()
-        viewMode.getAuto.observe(this) {
+        viewModel.getAutoSetting()
+        viewModel.getVoiceSetting()
+        viewModel.voiceSwitchGet()
+        viewModel.getAuto.observe(this) {
             success { t, i -> viewDataBinding.switchSendOrder.setChecked(t?.is_auto == "1") }
         }
-        viewMode.getVoice.observe(this) {
+        viewModel.getVoice.observe(this) {
             // A null result turns each field into the text "null", since toString is called on the
             // nullable value; that text is then shown with "次" and sent on the next selection.
             success { t, i ->
@@ -129,7 +129,7 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
                 viewDataBinding.tvSetPrompt5.setText(if(confirm_order=="0")"关闭" else "${confirm_order}次")
               }
         }
-        viewMode.voiceSwitchGet.observe(this) {
+        viewModel.voiceSwitchGet.observe(this) {
             successMesCode { t, i, i2 ->
                 logd("voiceSwitchGet:"+t)
                 // The switch is set only when the returned text is exactly "true"; any other value
@@ -146,23 +146,23 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
             override fun onClick(v: View?) {
                 // The switch state has already flipped when onClick runs, so the checked state
                 // sent is the new one, as "1" or "0".
-                viewMode.autoSetting(if (viewDataBinding.switchSendOrder.isChecked)"1" else "0")
+                viewModel.autoSetting(if (viewDataBinding.switchSendOrder.isChecked)"1" else "0")
             }
         })
         viewDataBinding.switchVoice.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                viewMode.voiceSwitch(if (viewDataBinding.switchVoice.isChecked)"1" else "0")
+                viewModel.voiceSwitch(if (viewDataBinding.switchVoice.isChecked)"1" else "0")
             }
         })
-        viewMode.auto.observe(this) {
+        viewModel.auto.observe(this) {
             success { t, i ->
             }
         }
-        viewMode.voice.observe(this) {
+        viewModel.voice.observe(this) {
             success { t, i ->
             }
         }
-        viewMode.voiceSwitch.observe(this) {
+        viewModel.voiceSwitch.observe(this) {
         }
         viewDataBinding.seekbarVoice.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -197,6 +197,6 @@ class SendOrderSettingActivity : BaseActivity<ActivitySendOrderSettingBinding>()
         map["order_taking"] = order_taking
         map["successed_order"] = successed_order
         map["confirm_order"] = confirm_order
-        viewMode.setVoiceSetting(map)
+        viewModel.setVoiceSetting(map)
     }
 }

@@ -18,7 +18,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     @JvmField
     var userLigVis: Boolean = false
 
-    private val viewMode: SettingViewModel by lazy {
+    private val viewModel: SettingViewModel by lazy {
         ViewModelProviders.of(this).get(SettingViewModel::class.java)
     }
 
@@ -35,7 +35,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // or "0".
             switchUpAutomaticOrder.setOnClickListener {
                 //自动接单
-                viewMode.isautoConfirm(
+                viewModel.isautoConfirm(
                     if (switchUpAutomaticOrder.isChecked) "1" else "0"
                 )
 
@@ -65,8 +65,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
 
             //获取自动接单
-            viewMode.isautoConfirm()
-            viewMode.isautoConfirmGet.observe(this@SettingActivity) {
+            viewModel.isautoConfirm()
+            viewModel.isautoConfirmGet.observe(this@SettingActivity) {
                 // Only "1" checks the switch and any other value unchecks it. Setting isChecked
                 // from code does not fire the click listener, so nothing is sent back.
                 successMesCode { message, code, data ->

@@ -21,7 +21,7 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
     @JvmField var printerBean: PrinterBean? = null
     private val textAdapter: TextAdapter by lazy { TextAdapter() }
     var listString =  ArrayList<String>()
-    private val viewModePrinter: PrinterViewModel by lazy { ViewModelProviders.of(this).get(PrinterViewModel::class.java)}
+    private val viewModelPrinter: PrinterViewModel by lazy { ViewModelProviders.of(this).get(PrinterViewModel::class.java)}
     override fun setContentView(): Int = R.layout.activity_setting_printer
 
     override fun init(viewDataBinding: ActivitySettingPrinterBinding, bundle: Bundle?) {
@@ -30,10 +30,10 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
         viewDataBinding.tvSetPr2.text = printerBean?.printer_name
         // printerBean must already be set by the ARouter injector before init runs; a null
         // printer_id throws here before any view is wired.
-        viewModePrinter.getDetail(printerBean?.printer_id!!)
+        viewModelPrinter.getDetail(printerBean?.printer_id!!)
         // Every non-null style detail returned for the printer is copied into the views through
         // setget, which overwrites any choice the user made before it arrived.
-        bindMessageObserver(viewModePrinter.getDetail, { respBody, page ->
+        bindMessageObserver(viewModelPrinter.getDetail, { respBody, page ->
             respBody?.let { setget(it) }
         })
         val context: Context = this
@@ -134,7 +134,7 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
         })
         // The screen closes only after the style is saved successfully; no failure branch is
         // handled here.
-        viewModePrinter.setStyle.observe(this) {
+        viewModelPrinter.setStyle.observe(this) {
             success { respBody, page ->
                 ToastUtils().show(this@SettingPrinterActivity, "设置样式成功")
                 onBackPressed()
@@ -170,7 +170,7 @@ class SettingPrinterActivity : BaseActivity<ActivitySettingPrinterBinding>() {
             // The print count is sent exactly as typed, with no check on its value.
             map["print_num_font_style"] = viewDataBinding.tvSetPr14.text.toString()
         }
-        viewModePrinter.setPrinterStyle(map)
+        viewModelPrinter.setPrinterStyle(map)
     }
 
     /**

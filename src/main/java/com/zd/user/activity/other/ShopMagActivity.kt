@@ -23,7 +23,7 @@ import com.zd.user.viewmodel.ShopViewModel
 
 class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
 
-    val viewMode by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
 
     private val adapter by lazy { ShopListAdapter() }
 
@@ -63,7 +63,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
 
         // Each emission rebuilds the adapter from scratch, so a repeated result never duplicates
         // rows.
-        bindMessageObserver(viewMode.shopList, { shops, _ ->
+        bindMessageObserver(viewModel.shopList, { shops, _ ->
             shops?.let {
                 adapter.clear()
                 it.forEach { data ->
@@ -118,8 +118,8 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
 
         // After the default changes, the whole list is reloaded so every row's default flag is
         // refreshed.
-        bindMessageObserver(viewMode.updateDefaultShop, { _, _ ->
-            viewMode.getShopList_2()
+        bindMessageObserver(viewModel.updateDefaultShop, { _, _ ->
+            viewModel.getShopList_2()
         })
 
         adapter.setOnItemClickListener(object : ShopListAdapter.OnItemClickListener {
@@ -137,7 +137,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
                     }
                     ynDialog.findViewById<TextView>(R.id.tv_dialog_yes).setOnClickListener {
                         mDialog.dismiss()
-                        viewMode.updateDefaultShop(bean.shop_id.toString())
+                        viewModel.updateDefaultShop(bean.shop_id.toString())
                     }
                 }
             }
@@ -178,15 +178,15 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
             }
         })
 
-        bindMessageObserver(viewMode.deleteShop, { _,_ ->
+        bindMessageObserver(viewModel.deleteShop, { _,_ ->
             ToastUtils().show(this@ShopMagActivity,"删除成功")
-            viewMode.getShopList_2()
+            viewModel.getShopList_2()
             // The shopList observer clears and refills the adapter when the reload arrives.
             adapter.clear()
         })
 
         viewDataBinding.refreshShop.addOnRefreshListener {
-            viewMode.getShopList_2()
+            viewModel.getShopList_2()
             // The refresh indicator stops right away rather than waiting for the reload to finish.
             viewDataBinding.refreshShop.finish()
         }
@@ -200,7 +200,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        viewMode.getShopList_2()
+        viewModel.getShopList_2()
         adapter.clear()
     }
 
@@ -227,7 +227,7 @@ class ShopMagActivity : BaseActivity<ActivityShopMagBinding>() {
         }
         mDialog.findViewById<TextView>(R.id.tv_dialog_yes).setOnClickListener {
             mDialog.dismiss()
-            viewMode.deleteShop(id)
+            viewModel.deleteShop(id)
         }
     }
 

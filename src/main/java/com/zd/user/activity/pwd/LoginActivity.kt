@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 	var timerSleep: CountDownTimer? = null
 
 	internal val userModel by lazy { ViewModelProviders.of(this).get(UserViewModel::class.java) }
-	private val viewModeShop by lazy { ViewModelProviders.of(this).get(OtherVIewModel::class.java) }
+	private val viewModelShop by lazy { ViewModelProviders.of(this).get(OtherVIewModel::class.java) }
 	override fun init(viewDataBinding: ActivityLoginBinding, bundle: Bundle?) {
 		OrderToast.setTExt()
 
@@ -320,7 +320,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 			openPwd()
 		}
 
-		viewModeShop.versionCode.observe(this) {
+		viewModelShop.versionCode.observe(this) {
 			success { t, page ->
 				logd("版本号: $t")
 				// The server's version string is parsed as an integer and compared with the
@@ -482,7 +482,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 		super.onStart()
 		logd("onStart")
 		startVideo()
-		viewModeShop.getVersionControl()
+		viewModelShop.getVersionControl()
 	}
 
 	override fun onStop() {
