@@ -125,19 +125,19 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
             index = 1
             // The empty-input check only guards this button; refresh and load-more search even
             // with an empty keyword.
-            getDate()
+            getData()
         }
         viewDataBinding.refresh.run {
             addOnRefreshListener {
                 index = 1
-                getDate()
+                getData()
                 // finish() is called right after the request is issued, not when the result
                 // arrives.
                 viewDataBinding.refresh.finish()
             }
             addOnLoadMoreListener {
                 index++
-                getDate()
+                getData()
                 viewDataBinding.refresh.finish()
             }
 
@@ -279,7 +279,7 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
         bindMessageObserver(mModel.orderConfirm) { _, _ ->
             ToastUtils().show(this, "接单成功")
             index = 1
-            getDate()
+            getData()
         }
         bindMessageObserver(mModel.addTip) { data, _ ->//小费
             ToastUtils().show(this, "加小费成功")
@@ -290,11 +290,11 @@ class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
         bindMessageObserver(mModel.orderCancel) { data, _ -> //取消
             ToastUtils().show(this, "取消成功")
             index = 1
-            getDate()
+            getData()
         }
     }
 
-    fun getDate() {
+    fun getData() {
         // A first-page search clears the list before the request returns, so it stays empty until
         // orderSearch delivers.
         if (index == 1) adapter.clear()

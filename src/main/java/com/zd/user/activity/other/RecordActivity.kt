@@ -55,14 +55,14 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
         viewDataBinding.recordRefresh.addOnRefreshListener {
             index = 1
             // Refresh goes back to page 1; load-more increments index and fetches the next page.
-            getDate()
+            getData()
             // Closes the dialog and ends the refresh/load-more animation via the dismissDialog
             // override.
             dismissDialog()
         }
         viewDataBinding.recordRefresh.addOnLoadMoreListener {
             index++
-            getDate()
+            getData()
             dismissDialog()
         }
         bindMessageObserver(viewModel.consumeRecord) { t, _ ->
@@ -98,10 +98,10 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
         // Clearing before fetching keeps the previous tab's rows from showing while the new tab
         // loads.
         consumeAdapter.clear()
-        getDate()
+        getData()
     }
 
-    fun getDate() {
+    fun getData() {
         // Any pointRecord other than 1 loads recharge (pay) records.
         if (pointRecord == 1) viewModel.consumeRecord(index) else viewModel.payRecord(index)
     }
