@@ -18,16 +18,17 @@ import java.util.concurrent.Executors
  */
 object ImageLoaderImp : ImageLoader {
     private val executor = Executors.newFixedThreadPool(2)
-    private val requests = WeakHashMap<ImageView, Any>()
+    private val requests = WeakHashMap<ImageView, Any?>()
 
     private fun decode(url: String): Bitmap? =
         if (url.startsWith("http")) URL(url).openStream().use { BitmapFactory.decodeStream(it) }
         else BitmapFactory.decodeFile(url.removePrefix("file://"))
 
-    /** Shows [holder] now and the decoded [url] (shaped by [shape]) or [error] when it is ready. */
-    private fun show(url: String, imageView: ImageView, holder: Drawable?, error: Drawable?, shape: (Bitmap) -> Drawable?) {
+    /** Shows [holder] now and the decoded [url] (shaped by [shape]) or [error] when it is ready; no [url] leaves [holder]. */
+    private fun show(url: String?, imageView: ImageView, holder: Drawable?, error: Drawable?, shape: (Bitmap) -> Drawable?) {
         synchronized(requests) { requests[imageView] = url }
         imageView.setImageDrawable(holder)
+        if (url == null) return
         executor.execute {
             val bitmap = try { decode(url) } catch (e: Exception) { null }
             imageView.post {
@@ -87,12 +88,12 @@ object ImageLoaderImp : ImageLoader {
     }
 
     /** 圆形图片 */
-    fun loadCrop(url: String, imageView: ImageView) = show(url, imageView, null, null, circle(imageView))
+    fun loadCrop(url: String?, imageView: ImageView) = show(url, imageView, null, null, circle(imageView))
 
     fun loadCrop(resId: Int, imageView: ImageView) = showRes(resId, imageView, circle(imageView))
 
     /** 圆角图片, [radius] in px */
-    fun loadRound(url: String, imageView: ImageView, radius: Int) = show(url, imageView, null, null, rounded(imageView, radius))
+    fun loadRound(url: String?, imageView: ImageView, radius: Int) = show(url, imageView, null, null, rounded(imageView, radius))
 
     fun loadRound(resId: Int, imageView: ImageView, radius: Int) = showRes(resId, imageView, rounded(imageView, radius))
 

@@ -44,12 +44,8 @@ class DFAdapter : DataBindingRecyclerAdapter<OrderBean>() {
             ImageLoaderImp.load(R.mipmap.gif_call, bind.ivOrderList2)
             // Either icon may be null; the view is then cleared so a recycled row shows no stale
             // icon.
-            val sourceIcon = item.order_source_icon
-            if (sourceIcon != null) ImageLoaderImp.loadRound(sourceIcon, bind.ivSourceIcon, 5)
-            else bind.ivSourceIcon.setImageDrawable(null)
-            val companyIcon = item.ps_company_round_icon
-            if (companyIcon != null) ImageLoaderImp.loadCrop(companyIcon, bind.ivPsIcon)
-            else bind.ivPsIcon.setImageDrawable(null)
+            ImageLoaderImp.loadRound(item.order_source_icon, bind.ivSourceIcon, 5)
+            ImageLoaderImp.loadCrop(item.ps_company_round_icon, bind.ivPsIcon)
             // The lambdas capture item and pos at bind time; pos goes stale if rows are inserted
             // or removed without rebinding this row.
             bind.llOrderInfo.setOnClickListener { onItem?.onItem(item, pos) }

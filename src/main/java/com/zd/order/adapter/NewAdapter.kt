@@ -35,8 +35,7 @@ class NewAdapter : DataBindingRecyclerAdapter<OrderBean>() {
                 // The source icon is asserted non-null. An order with no delivery company yet has
                 // no company icon, and its view is cleared so a recycled row shows no stale icon.
                 ImageLoaderImp.loadRound(item.order_source_icon!!, viewDataBinding.ivSourceIcon, 5)
-                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivPsIcon) }
-                    ?: viewDataBinding.ivPsIcon.setImageDrawable(null)
+                ImageLoaderImp.loadCrop(item.ps_company_round_icon, viewDataBinding.ivPsIcon)
 
                 // Listeners are reattached on every bind so a reused row reports its current item
                 // and position.

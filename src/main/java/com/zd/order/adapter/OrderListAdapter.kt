@@ -48,10 +48,8 @@ class OrderListAdapter : DataBindingRecyclerAdapter<OrderBean>() {
                 ImageLoaderImp.loadRound(item.order_source_icon!!, viewDataBinding.ivSourceIcon, 5)
                 // An order with no delivery company yet has no company icon, and both icon views
                 // are then cleared so a recycled row shows no stale icon.
-                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivPsIcon) }
-                    ?: viewDataBinding.ivPsIcon.setImageDrawable(null)
-                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivState56) }
-                    ?: viewDataBinding.ivState56.setImageDrawable(null)
+                ImageLoaderImp.loadCrop(item.ps_company_round_icon, viewDataBinding.ivPsIcon)
+                ImageLoaderImp.loadCrop(item.ps_company_round_icon, viewDataBinding.ivState56)
                 // For status 5, the cancel hint only shows when no delivery company icon is set
                 if (item.status == 5) {
                     if (item.ps_company_round_icon != null

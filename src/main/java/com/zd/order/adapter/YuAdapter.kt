@@ -45,8 +45,7 @@ class YuAdapter : DataBindingRecyclerAdapter<OrderBean>() {
                     item.order_source_icon!!,
                     viewDataBinding.ivSourceIcon, 5
                 )
-                item.ps_company_round_icon?.let { ImageLoaderImp.loadCrop(it, viewDataBinding.ivPsIcon) }
-                    ?: viewDataBinding.ivPsIcon.setImageDrawable(null)
+                ImageLoaderImp.loadCrop(item.ps_company_round_icon, viewDataBinding.ivPsIcon)
 
                 // Positions are captured at bind time; if the list changes without a rebind,
                 // callbacks receive outdated indexes.
