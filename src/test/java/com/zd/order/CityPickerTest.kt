@@ -5,6 +5,7 @@ import com.zd.base.router.arouterBuild
 import com.zd.common.bean.CityGet
 import com.zd.order.CitySelect.CitySelectActivity
 import com.zd.order.CitySelect.adapter.CityAdapter
+import com.zd.order.CitySelect.util.PinyinUtils
 import com.zd.yssd.AppTest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,6 +45,11 @@ class CityPickerTest : AppTest() {
         b.rvLetterBar.findViewHolderForAdapterPosition(18)!!.itemView.findViewById<android.view.View>(R.id.it_tv_letter).performClick()
         idle()
         assertTrue(first in list.findFirstVisibleItemPosition()..list.findLastVisibleItemPosition())
+        // The jump lays rows out upward from the city, as scrolling up binds them; a letter's header shows above its first city only.
+        for (p in list.findFirstVisibleItemPosition()..list.findLastVisibleItemPosition()) {
+            val header = b.rvCityList.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<android.view.View>(R.id.ll_city_latter)
+            assertEquals(p == 0 || PinyinUtils.getFirstLetter(adapter.items[p].pinyin) != PinyinUtils.getFirstLetter(adapter.items[p - 1].pinyin), header.visibility == android.view.View.VISIBLE)
+        }
 
         b.etSearch.setText("州")
         idle()

@@ -11,8 +11,8 @@ import com.zd.order.databinding.ItemCityBinding
 class CityAdapter : DataBindingRecyclerAdapter<City>(){
 
     /**
-     * Letter of the most recently bound row. The header decision compares each row against this
-     * value, so the result depends on the order in which rows are bound.
+     * Letter of the row above the one being bound, read from the list at each bind, so the header
+     * decision does not depend on the order in which rows are bound.
      */
     var currentLetter:String = "A"
 
@@ -51,8 +51,9 @@ class CityAdapter : DataBindingRecyclerAdapter<City>(){
                 binding.llCityLatter.visibility = View.VISIBLE;
             } else {
                 val itemLetter = PinyinUtils.getFirstLetter(item.pinyin);
-                // Same letter as the previous bound row, so the group header is hidden. The row is
-                // then listed under that earlier header.
+                currentLetter = PinyinUtils.getFirstLetter(getItem(position - 1).pinyin)
+                // Same letter as the row above, so the group header is hidden. The row is then
+                // listed under that row's header.
                 if(currentLetter == itemLetter) {
                     binding.llCityLatter.visibility = View.GONE;
                 } else {
