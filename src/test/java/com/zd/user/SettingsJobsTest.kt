@@ -181,6 +181,12 @@ class SettingsJobsTest : AppTest() {
         row.findViewById<View>(R.id.ll_user_lig_unbind)!!.performClick()
         tap(R.id.tv_unbind_user_lig_yes); idle()
         assertEquals(0, b.rvUserLig.adapter!!.itemCount)
+        // 闪送, a label the picker of this version does not list, opens its authorisation page once a tap.
+        generateSequence { nextStarted() }.count()
+        b.tvAddUserLig.performClick()
+        list.get().addUserLig.findViewById<android.widget.TextView>(R.id.tv_lig_name).text = "闪送"
+        repeat(2) { tap(R.id.tv_bottom); idle() }
+        assertEquals(2, generateSequence { nextStarted() }.count())
     }
 
     @Test

@@ -151,10 +151,9 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
             }
             "闪送" -> {
                 ligViewModel.ssAuth()
-                // A new observer is bound on every tap of the bottom button, so repeated taps add
-                // observers on the same data and each one dismisses the dialog and opens the web
-                // page.
-                bindMessageObserver(ligViewModel.ssAuth){ data, page ->
+                // The observer is bound on the first tap only; later taps reuse it, so each result
+                // dismisses the dialog and opens the web page once.
+                if (!ligViewModel.ssAuth.hasObservers()) bindMessageObserver(ligViewModel.ssAuth){ data, page ->
                     data?.run {
                         mDialog.dismiss()
                         startPreviewWebActivity("闪送授权", this.auth_url!!)
@@ -175,9 +174,9 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
         when(unBindLigName){
             "闪送" -> {
                 ligViewModel.ssAuthCancel()
-                // Like the 闪送 branch in setLigAuth, each confirmation binds another observer on
-                // the same data.
-                bindMessageObserver(ligViewModel.ssAuthCancel){ data, page ->
+                // Like the 闪送 branch in setLigAuth, the observer is bound on the first
+                // confirmation only.
+                if (!ligViewModel.ssAuthCancel.hasObservers()) bindMessageObserver(ligViewModel.ssAuthCancel){ data, page ->
                     data?.run {
 
                     }
@@ -186,7 +185,7 @@ class ToUserLigActivity : BaseActivity<ActivityToUserLigBinding>() {
             // "7" is the UU跑腿 delivery id
             "7" -> {
                 ligViewModel.uuUnbindAuth()
-                bindMessageObserver(ligViewModel.uuUnbindAuth){ data, page ->
+                if (!ligViewModel.uuUnbindAuth.hasObservers()) bindMessageObserver(ligViewModel.uuUnbindAuth){ data, page ->
                     ligViewModel.getUserLig()
                 }
             }
