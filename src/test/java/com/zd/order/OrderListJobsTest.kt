@@ -332,7 +332,11 @@ class OrderListJobsTest : AppTest() {
         tap(info.findViewById<View>(R.id.tv_rider_start_call)!!)
         assertEquals("tel:" + o.getString("ps_phone"), started().data.toString())
         tap(info.findViewById<View>(R.id.tv_rider_start_order_cancel)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_no)!!)   // the dialog opened twice still gives one toast
+        val toasts = ShadowToast.shownToastCount()
+        tap(info.findViewById<View>(R.id.tv_rider_start_order_cancel)!!)
         assertEquals(" 骑手正在赶来途中，确定要 取消吗？", dialogYes())
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(6, detail(no).getInt("status"))
         assert(info.isFinishing)
     }

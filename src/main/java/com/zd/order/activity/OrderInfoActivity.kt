@@ -226,9 +226,9 @@ class OrderInfoActivity : BaseActivity<ActivityOrderInfoBinding>() {
         endDialog.findViewById<TextView>(R.id.tv_dialog_no).setOnClickListener {
             otherDialog.dismiss()
         }
-        // A new observer is added each time the dialog opens. Opening the dialog twice gives
-        // repeated toasts on one result.
-        mModel.orderCancel.observe(this) {
+        // The observer is added the first time the dialog opens only, so one result gives one
+        // toast.
+        if (!mModel.orderCancel.hasObservers()) mModel.orderCancel.observe(this) {
             success { _, _ ->
                 ToastUtils().show(this@OrderInfoActivity, "取消成功")
                 finish()
