@@ -24,9 +24,18 @@ class OrderMedia {
                descriptor = context.applicationContext.assets.openFd("new_order.mp3")
 
             }
-            2 -> number = PreferencesUtil.getString("error_order", "1").toInt()
-            3 -> number = PreferencesUtil.getString("order_taking", "1").toInt()
-            4 -> number = PreferencesUtil.getString("successed_order", "1").toInt()
+            2 -> {
+                number = PreferencesUtil.getString("error_order", "1").toInt()
+                descriptor = context.applicationContext.assets.openFd("error_order.mp3")
+            }
+            3 -> {
+                number = PreferencesUtil.getString("order_taking", "1").toInt()
+                descriptor = context.applicationContext.assets.openFd("taking_order.mp3")
+            }
+            4 -> {
+                number = PreferencesUtil.getString("successed_order", "1").toInt()
+                descriptor = context.applicationContext.assets.openFd("success_order.mp3")
+            }
         }
         try {
             // 获取音量
@@ -42,7 +51,7 @@ class OrderMedia {
             val mediaPlayer = MediaPlayer()
             mediaPlayer.reset()
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-            // Only the new-order sound has a descriptor; other types fail here and are silently skipped
+            // Types 1 to 4 each have a descriptor; any other type fails here and is silently skipped
             mediaPlayer.setDataSource(descriptor?.fileDescriptor, descriptor?.startOffset!!, descriptor.length)
             mediaPlayer.prepareAsync()
             mediaPlayer.setOnPreparedListener {
