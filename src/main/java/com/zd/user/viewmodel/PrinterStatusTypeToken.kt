@@ -7,4 +7,4 @@ import com.zd.user.bean.StatusBean
  * Gives the TypeToken type for a StatusBean payload; supplies the StatusBean type for the Moshi
  * adapter in the printer status loads.
  */
-class PrinterStatusTypeToken : TypeToken<StatusBean>()
+internal class PrinterStatusTypeToken : TypeToken<StatusBean>()
