@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BannerAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
     private val items = ArrayList<T>()
 
+    fun setData(data: Collection<T>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
     fun getItem(position: Int): T = items[position]
 
     override fun getItemCount(): Int = items.size
