@@ -59,7 +59,6 @@ class CityAdapter : DataBindingRecyclerAdapter<City>(){
                 } else {
                     binding.itemCityLatterName.text = itemLetter;
                     binding.llCityLatter.visibility = View.VISIBLE;
-                    currentLetter = itemLetter;
                 }
             }
 
